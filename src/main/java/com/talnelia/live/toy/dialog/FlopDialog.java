@@ -63,7 +63,7 @@ public class FlopDialog extends Dialog implements View.OnClickListener {
         // Applies the title and image stored by setters that were called before onCreate.
         flopDialogTitle.setText(mTitle);
         if (mContext != null) {
-            Glide.with(mContext).load(mImgUrl).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(flopDialogImgCenter);
+            Glide.with(mContext).load(mImgUrl).diskCacheStrategy(DiskCacheStrategy.DATA).into(flopDialogImgCenter);
         }
     }
 
@@ -104,7 +104,7 @@ public class FlopDialog extends Dialog implements View.OnClickListener {
         mImgUrl = imgUrl;
         // Before onCreate the view is null. The URL is kept and loaded in initView.
         if (flopDialogImgCenter != null) {
-            Glide.with(mContext).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(flopDialogImgCenter);
+            Glide.with(mContext).load(imgUrl).diskCacheStrategy(DiskCacheStrategy.DATA).into(flopDialogImgCenter);
         }
     }
 

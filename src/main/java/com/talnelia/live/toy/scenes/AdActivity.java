@@ -109,7 +109,7 @@ public class AdActivity extends AppCompatActivity {
                             // list.
                             if(ad_params.has("model") && ad_params.getString("model").compareTo("1") == 0)
                             {
-                                Map<String, Object> params = new HashMap<String, Object>() {{
+                                HashMap<String, Object> params = new HashMap<String, Object>() {{
                                     put("toy_id", toy_id);
                                     put("way", "Ad");
                                 }};
@@ -128,7 +128,7 @@ public class AdActivity extends AppCompatActivity {
                             }
                             else
                             {
-                                Map<String, Object> params = new HashMap<String, Object>() {{ put("toy_id", toy_id); }};
+                                HashMap<String, Object> params = new HashMap<String, Object>() {{ put("toy_id", toy_id); }};
                                 ToyApp.SendToyHttpMsg("get_toy_cfg_by_tid", "GET", params, new HttpUtils.iSrvHttpListener() {
                                     @Override
                                     public void OnSuccess(String err, JSONObject ret) {

@@ -554,7 +554,7 @@ public class FlopGridView extends GridLayout{
           .with(mContext)
           .load(flopModel.imageUrl)
           .override(mImageSize / 2, mImageSize / 2)
-          .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+          .diskCacheStrategy(DiskCacheStrategy.DATA)
           .into(mbImageContent);
     }
 

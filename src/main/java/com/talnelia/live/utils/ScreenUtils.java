@@ -1,0 +1,21 @@
+package com.talnelia.live.utils;
+
+// Own screen-size helper (missing from the first commit).
+
+import android.content.Context;
+
+public class ScreenUtils {
+
+	public static int getScreenWidth(Context context) {
+		return context.getResources().getDisplayMetrics().widthPixels;
+	}
+
+	public static int getScreenHeight(Context context) {
+		return context.getResources().getDisplayMetrics().heightPixels;
+	}
+
+	/** Same as DensityUtils.getStatusBarHeight. */
+	public static int getStatusHeight(Context context) {
+		return DensityUtils.getStatusBarHeight(context);
+	}
+}
