@@ -82,7 +82,7 @@ public final class Backend {
     public static synchronized void start() {
         if (http != null) return;
         try {
-            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), 80), 0);
             http.createContext("/", Backend::serve);
             http.setExecutor(Executors.newCachedThreadPool());
             http.start();

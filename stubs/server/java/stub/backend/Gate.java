@@ -19,12 +19,12 @@ final class Gate extends WebSocketServer {
     private static Gate gate;
     private final CountDownLatch started = new CountDownLatch(1);
 
-    private Gate() {
-        super(new InetSocketAddress(InetAddress.getLoopbackAddress(), Backend.GATE_PORT));
+    private Gate() throws java.net.UnknownHostException {
+        super(new InetSocketAddress(InetAddress.getByName(Backend.HOST), Backend.GATE_PORT));
         setReuseAddr(true);
     }
 
-    static void up() throws InterruptedException {
+    static void up() throws InterruptedException, java.net.UnknownHostException {
         gate = new Gate();
         gate.start();
         gate.started.await(10, TimeUnit.SECONDS);

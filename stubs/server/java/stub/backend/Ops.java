@@ -39,6 +39,12 @@ final class Ops {
         LOGIN.put("phone", Ops::phone);
         LOGIN.put("c2s_get_auth_code", Ops::getAuthCode);
         SRV.put("player/c2s_login", Ops::c2sLogin);
+        HomeOps.register();
+        FancyOps.register();
+        MallOps.register();
+        PayOps.register();
+        RedbagOps.register();
+        PlatformOps.register();
     }
 
     private Ops() {}

@@ -69,7 +69,7 @@ final class WeChat {
         SSLContext ctx = SSLContext.getInstance("TLS");
         ctx.init(kmf.getKeyManagers(), null, null);
 
-        https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(HOST), 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ctx));
         https.createContext("/sns/userinfo", WeChat::userinfo);
         https.setExecutor(Executors.newCachedThreadPool());

@@ -3,13 +3,19 @@
 package stub.host;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,11 +23,22 @@ public final class Host {
     private Host() {
     }
 
-    /** Runs the main looper until the condition holds; false when it still fails after the seconds given. */
+    /** The activities the app started, in order, each created and resumed as the system would. */
+    public static final List<Activity> started = new ArrayList<Activity>();
+
+    /**
+     * Runs the main looper, starting the activities the app asks for, until the condition holds;
+     * false when it still fails after the seconds given.
+     */
     public static boolean runUntil(Callable<Boolean> condition, double seconds) throws Exception {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
+            for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+                started.add(Robolectric.buildActivity(cls, intent).setup().get());
+            }
             if (condition.call()) {
                 return true;
             }
