@@ -3,6 +3,11 @@ package com.tencent.wawasdk;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONObject;
+
 /**
  * Stand-in for the claw-machine SDK's TXWawaPlayer: a single claw machine played alone (no one else
  * queues). The claw moves on a GRID x GRID board of cells, starting each play at the front-left
@@ -10,7 +15,9 @@ import android.os.Looper;
  * Codes for controlClaw: 0 left, 2 right, 4 away, 6 toward the player; the next odd code (1, 3, 5,
  * 7) stops it; 8 grabs. A press moves the claw one cell at once and one more every STEP_MS while
  * held. A grab, or the end of the play time, catches the prize only if the claw is over it; the
- * result comes DROP_MS later through OnResult. All answers come on the main thread.
+ * result comes DROP_MS later through OnResult. As a real machine reports to the game server, the
+ * result is also POSTed at once as JSON {playId, result} to the wsUrl the queue was given. All
+ * answers come on the main thread.
  */
 public class TXWawaPlayer {
 
@@ -46,6 +53,8 @@ public class TXWawaPlayer {
     private int clawX;
     private int clawY;
     private Runnable moving;
+    private String playId;
+    private String wsUrl;
 
     private final Runnable timeUp = new Runnable() {
         @Override
@@ -60,6 +69,8 @@ public class TXWawaPlayer {
 
     public void startQueue(final String playId, String wsUrl, final TXWawaCallBack callBack) {
         queued = true;
+        this.playId = playId;
+        this.wsUrl = wsUrl;
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -151,11 +162,31 @@ public class TXWawaPlayer {
         playing = false;
         queued = false;
         final boolean caught = clawX == PRIZE_X && clawY == PRIZE_Y;
+        report(playId, wsUrl, caught);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 listener.OnResult(caught);
             }
         }, DROP_MS);
+    }
+
+    private static void report(final String playId, final String url, final boolean caught) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+                    c.setRequestMethod("POST");
+                    c.setDoOutput(true);
+                    c.getOutputStream().write(new JSONObject().put("playId", playId).put("result", caught)
+                            .toString().getBytes("UTF-8"));
+                    c.getResponseCode();
+                    c.disconnect();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
     }
 }

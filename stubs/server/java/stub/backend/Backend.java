@@ -45,6 +45,8 @@ public final class Backend {
 
     private static final Map<String, Object> CONFIG = Collections.synchronizedMap(new LinkedHashMap<String, Object>());
     private static HttpServer http;
+    /** The HTTP method of the request being answered ("GET" / "POST"), for ops that answer both. */
+    static String method;
 
     // SDK side
     static final class Account {
@@ -88,6 +90,7 @@ public final class Backend {
             http.start();
             WeChat.start();
             Gate.up();
+            Ops.SRV.size();   // loads every area's ops now, not in the first request (the SDK client reads for 2.5 s only)
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -117,10 +120,12 @@ public final class Backend {
     // ---- HTTP plumbing ----
 
     private static void serve(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getPath().startsWith("/img/")) { Ops.png(ex); return; }
         Object reply;
         try {
             String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
             synchronized (Backend.class) {
+                method = ex.getRequestMethod();
                 reply = route(ex.getRequestURI().getPath(), ex.getRequestURI().getQuery(), body);
             }
         } catch (Exception e) {

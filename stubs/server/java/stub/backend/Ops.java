@@ -10,6 +10,10 @@ import static stub.backend.Backend.obj;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,7 +22,7 @@ import org.java_websocket.WebSocket;
 import stub.backend.Backend.Account;
 import stub.backend.Backend.Player;
 
-final class Ops {
+public final class Ops {
     interface Op { Object run(Map<String, String> p); }
     interface PlayerOp { Object run(Player pl, Map<String, String> p); }
 
@@ -56,6 +60,7 @@ final class Ops {
     // ---- SDK server ----
 
     static Object checkUrl(Map<String, String> p) {
+        if (sdkDown) return null;
         if (!Backend.PLATFORM_ID.equals(p.get("channelid"))) return obj("errcode", 1);
         return obj("logicurl", Backend.SDK_URL);
     }
@@ -101,20 +106,23 @@ final class Ops {
 
     private static Map<String, Object> loginReply(Account a, boolean isNew) {
         return obj("ret", 1, "gameid", a.gameid, "bindacc", a.bind, "new", isNew ? 1 : 0,
-                "balanceid", Integer.parseInt(a.gameid), "payurl", Backend.SDK_URL, "token", a.token);
+                "balanceid", Integer.parseInt(a.gameid), "payurl", Backend.SDK_URL, "token", a.token, "forcePay", PayOps.forcePay);
     }
 
     /** Keeps the order unpaid; WxPay and WebPay get their argvPay. */
     static Object genOrderId(Map<String, String> p) {
-        if (!Backend.guids.contains(p.get("guid"))) return obj("ret", 0, "errInfo", "guid无效");
+        if (!Backend.guids.contains(p.get("guid"))) return obj("ret", 2008, "errInfo", "reInitsdk");
         if (!Backend.accounts.containsKey(p.get("userid"))) return obj("ret", 0, "errInfo", "用户不存在");
         String channel = p.get("payChannel");
-        String orderId = "SO" + (Backend.nextOrder++);
         int price = Integer.parseInt(p.get("price"));
+        if (!PayOps.sells(p.get("productId"), price)) return obj("ret", 0, "errInfo", "商品不存在");
+        String orderId = "SO" + (Backend.nextOrder++);
         Map<String, Object> argv;
         if ("WxPay".equals(channel)) {
             argv = obj("requestJson", obj("appId", WeChat.PAY_APPID, "partnerid", "1000000001", "prepayid", "wx" + hex(),
                     "noncestr", hex(), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", hex()));
+        } else if ("AliPay".equals(channel)) {
+            argv = PayOps.aliPayArgv(orderId, price, p.get("productName"));
         } else if ("WebPay".equals(channel)) {
             argv = obj("weburl", Backend.SDK_URL + "/webpay?", "price", price, "waresname", p.get("productName"));
         } else {
@@ -130,6 +138,7 @@ final class Ops {
     /** token: {userId, talnelia_token, nickname, sex, xgToken, userImg} from the SDK login. */
     static Object talnelia(Map<String, String> p) {
         JsonObject t = new JsonParser().parse(p.get("token")).getAsJsonObject();
+        if (refuse != null) return err(refuse);
         Account a = Backend.accounts.get(str(t, "userId"));
         if (a == null || a.token == null || !a.token.equals(str(t, "talnelia_token"))) return err("登录验证失败");
         Player pl = player("wx:" + a.gameid);
@@ -236,5 +245,49 @@ final class Ops {
         if (pl.liveSig == null) pl.liveSig = hex();
         if (((Number) pl.pros.get("vip")).intValue() > 0) Backend.push(pl, "vip_login", obj());
         return obj("ret_code", 0, "data", pl.pros, "ext_data", GSON.toJson(pl.ext), "live_sig", pl.liveSig);
+    }
+
+    /** GET /img/<name>: a small PNG for every image URL the backend names (ad, heads). */
+    static void png(HttpExchange ex) throws IOException {
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP47+AARwzEcQB6ohfxQHZOgQAAAABJRU5ErkJggg==");
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.length);
+        ex.getResponseBody().write(png);
+        ex.close();
+    }
+
+    // ---- test-only switches and views ----
+
+    /** While set, CheckUrl fails (HTTP 404), as an SDK server that can't be reached. */
+    public static volatile boolean sdkDown;
+    /** While set, login_url/talnelia refuses every login with this message. */
+    public static volatile String refuse;
+
+    /** How many SDK inits (InitSdk guids) the SDK server has answered. */
+    public static int sdkInits() {
+        synchronized (Backend.class) { return Backend.guids.size(); }
+    }
+
+    /** Whether the player has a live gate connection on which the gate accepted C2S_Login. */
+    public static boolean online(long pid) {
+        synchronized (Backend.class) {
+            Player pl = Backend.byPid.get(pid);
+            return pl != null && pl.conn != null && pl.conn.isOpen();
+        }
+    }
+
+    /** Changes a player field on the backend and pushes it as dp_sync_pro (if connected). */
+    public static void sync(long pid, String field, Object value) {
+        synchronized (Backend.class) { Backend.sync(Backend.byPid.get(pid), obj(field, value)); }
+    }
+
+    /** Pushes {op, field: value} to the player. */
+    public static void push(long pid, String op, String field, Object value) {
+        synchronized (Backend.class) { Backend.push(Backend.byPid.get(pid), op, obj(field, value)); }
+    }
+
+    /** Drops the player's gate connection, as a network loss would. */
+    public static void drop(long pid) {
+        synchronized (Backend.class) { Backend.byPid.get(pid).conn.close(); }
     }
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -31,10 +32,18 @@ public final class Host {
      * false when it still fails after the seconds given.
      */
     public static boolean runUntil(Callable<Boolean> condition, double seconds) throws Exception {
-        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        long last = System.currentTimeMillis(), end = last + (long) (seconds * 1000);
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's clock goes on with real time, so its delayed tasks and timers run
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
+            // Robolectric hands back the newest intent first; the system starts them in order.
+            List<Intent> intents = new ArrayList<Intent>();
             for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                intents.add(0, intent);
+            }
+            for (Intent intent : intents) {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
                 started.add(Robolectric.buildActivity(cls, intent).setup().get());

@@ -65,7 +65,7 @@ public class AliPay extends IPayBase {
             final int iRet = json.getInt("ret");
             if (iRet != 1)
             {
-                if(json.getString("errInfo") == "reInitsdk"){
+                if("reInitsdk".equals(json.getString("errInfo"))){
                     utils.ReSdkInitCallback(new CompleteCallback(){
                         @Override
                         public void run(){

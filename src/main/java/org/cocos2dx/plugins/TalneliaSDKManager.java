@@ -352,6 +352,7 @@ public class TalneliaSDKManager{
                                 // This is the only place the state becomes 1.
                                 sdkInitState = 1;
                                 waitingDialog.dismiss();
+                                if (cbEnd != null) cbEnd.run(); else
                                 mInitSDKCallBackListener.sdkCallBackListener(ret);
                             }
                         } catch (Exception e) {
@@ -822,7 +823,7 @@ public class TalneliaSDKManager{
         showPayView(pluginId, amount, productId, productName, roleId, serverId, jsonExt, new CompleteCallback() {
             @Override
             public void run() {
-                mPaySDKCallBackListener.sdkCallBackListener(json.toString());
+                mPaySDKCallBackListener.sdkCallBackListener(data);
             }
         });
     }
@@ -949,7 +950,7 @@ public class TalneliaSDKManager{
      * Resets the state to 0 and fetches the logic URL again, handing cbEnd on to initSdk.
      */
     private void ReSdkInitCallback(final CompleteCallback cbEnd) {
-        sdkInitState = 0;
+        sdkInitState = -1;
 
         GetSDKUrl(mActivity, cbEnd);
     }

@@ -128,7 +128,6 @@ public class WxPay extends IPayBase {
                     Log.e("xyz", "check args " + req.checkArgs());
                     Log.e("xyz", "send return :" + api.sendReq(req));
 
-                    api.sendReq(req);
                 }
             });
         } catch (Exception ex) {

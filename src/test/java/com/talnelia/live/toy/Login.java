@@ -26,14 +26,14 @@ public final class Login {
     public static LoginActivity start() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertTrue("SDK init", Host.runUntil(() -> ShadowDialog.getLatestDialog() instanceof WaitingDialog
-                && !ShadowDialog.getLatestDialog().isShowing(), 10));
+                && !ShadowDialog.getLatestDialog().isShowing(), 30));
         return login;
     }
 
     public static MainActivity toMain() throws Exception {
         LoginActivity login = start();
         login.findViewById(R.id.btn_wechat).performClick();
-        assertTrue("main screen", Host.runUntil(() -> top() instanceof MainActivity, 15));
+        assertTrue("main screen", Host.runUntil(() -> top() instanceof MainActivity, 30));
         return (MainActivity) top();
     }
 }

@@ -42,7 +42,7 @@ public class DialogSureReceiveRedbag extends DialogBase {
             TextView txt_tip = (TextView) findViewById(R.id.txt_tip);
             txt_tip.setText(isStatus ?
                     String.format("您要将%d元红包提取到您的\n微信零钱账户上吗？", redbag) :
-                    (mRedbagId != -1 ? String.format("您要将%d元红包提取到您的\n微信零钱账户上吗？", redbag):"成为VIP"));
+                    (mRedbagId != -1 ? String.format("您要将%s元红包提取到您的\n微信零钱账户上吗？", ToyApp.DecimalFormatTwo(redbag * 0.01)):"成为VIP"));
             TextView textView = (TextView) findViewById(R.id.txt_smalltip);
             textView.setText(isStatus ?
                     "（温馨提示：分享红包链接时，一定要立刻分享到您自己的微信账号上哦，分享错了我们可不管的哦~）" :
@@ -125,7 +125,7 @@ public class DialogSureReceiveRedbag extends DialogBase {
                         if (ret.has("ret_msg")) {
                             ToyApp.showToast(ret.getString("ret_msg"));
                         }else {
-                            TalneliaSDKManager.getInstance().shareToWeiXin(0,ret.getString("ret_url"), context.getResources().getString(R.string.app_name), "恭喜您获得了" + redbag + "元红包！请点击此处拆开，随后微信会发出一条服务通知，请在服务通知里进行领取！", new TalneliaSDKManager.SDKCallBackListener() {
+                            TalneliaSDKManager.getInstance().shareToWeiXin(0,ret.getString("ret_url"), context.getResources().getString(R.string.app_name), "恭喜您获得了" + (mIsStatus ? redbag + "" : ToyApp.DecimalFormatTwo(redbag * 0.01)) + "元红包！请点击此处拆开，随后微信会发出一条服务通知，请在服务通知里进行领取！", new TalneliaSDKManager.SDKCallBackListener() {
                                         @Override
                                         public void sdkCallBackListener(String msg) {
                                     }

@@ -30,6 +30,7 @@ public class AdActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_ad);
+        ToyApp.CurActivity = this;
 
         final ImageView img_bg = (ImageView)findViewById(R.id.img_bg);
         // Kept hidden until the bitmap arrives, so no empty frame shows.

@@ -427,7 +427,7 @@ public class FlopActivity extends UIInstanceActivity implements View.OnClickList
                 break;
 
             case R.id.flopRedBagButton:
-                PushWindow(new UIReceiveRedBag(ToyApp.CurActivity, "Hoodle", false));
+                PushWindow(new UIReceiveRedBag(this, "Hoodle", false));
                 break;
 
         }

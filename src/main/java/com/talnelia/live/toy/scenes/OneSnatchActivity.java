@@ -92,6 +92,7 @@ public class OneSnatchActivity extends AppCompatActivity {
 
     private int toy_id;
     private int timer;
+    private CountDownTimer countDownTimer;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -155,6 +156,7 @@ public class OneSnatchActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         ToyApp.g_WsGame.unRegJsonMsgHandler(get_indiana_luck);
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
     /**
@@ -342,12 +344,13 @@ public class OneSnatchActivity extends AppCompatActivity {
      */
     private void countTimeDown(int timer) {
         Log.e("TAG", "timer:"+timer);
+        if (countDownTimer != null) countDownTimer.cancel();
         if (timer > 0){
             timerLayout.setVisibility(View.VISIBLE);
             starGameText.setBackgroundResource(R.drawable.one_snatch_bg6_9);
             starGameText.setClickable(false);
 
-            new CountDownTimer(timer*1000, 1000) {
+            countDownTimer = new CountDownTimer(timer*1000, 1000) {
                 @Override
                 public void onTick(long l) {
                     timerText.setText(DateUtil.getDatePoor(l));

@@ -157,8 +157,8 @@ public class PayActivity extends UIInstanceActivity {
             public void onClick(View v) {
                 curType = "AliPay";
                 wxBgLayout.setBackgroundResource(R.drawable.pay_pg3);
-                wxIcon.setBackgroundResource(R.drawable.pay_wx);
-                aiplayIcon.setBackgroundResource(R.drawable.pay_ali1);
+                wxIcon.setImageResource(R.drawable.pay_wx);
+                aiplayIcon.setImageResource(R.drawable.pay_ali1);
                 aiplayBgLayout.setBackgroundResource(R.drawable.pay_ali_bg);
             }
         });
@@ -191,6 +191,7 @@ public class PayActivity extends UIInstanceActivity {
             Log.e("TAG,Scoket data:",ToyApp.g_PlayerData.toString());
             int pay_flag = ToyApp.g_PlayerData.getInt("pay_flag");
             onPaysArray(pay_flag);
+            if (isStatus) adapter.setData(paysArray);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -189,6 +189,7 @@ public class UIInviteFriendToy extends UIItem {
                             }
                         }
                     });
+                    redExtractText.setClickable(jsonObject.getInt("status") == 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

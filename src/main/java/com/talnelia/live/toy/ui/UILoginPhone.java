@@ -80,7 +80,7 @@ public class UILoginPhone extends ConstraintLayout {
                                     String ret_msg = ret.getString("ret_msg");
                                     ToyApp.showToast(ret_msg);
 
-                                    ret.getInt("ret_code");
+                                    if (ret.getInt("ret_code") == 0) timer.start();
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -125,6 +125,7 @@ public class UILoginPhone extends ConstraintLayout {
                         public void OnComplete() {
                             waiting.dismiss();
                             ToyApp.enterScene(MainActivity.class);
+                            ToyApp.ClearLoginCallBack();
                         }
 
                         @Override

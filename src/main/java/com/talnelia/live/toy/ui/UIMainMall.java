@@ -162,6 +162,8 @@ public class UIMainMall extends UIItem {
             public void OnItemClick(ToyTypeIndex t) {
                 // getIndex is the loop index from requestMallData, which is also the page
                 // position.
+                if (viewPager.getCurrentItem() == t.getIndex())
+                    MainActivity.Instance.PushWindow(new UIMallListType(MainActivity.Instance, t.getTypeContent(), t.getShowType()));
                 viewPager.setCurrentItem(t.getIndex());
 
                 ToyApp.SendLogHttpMsg(new HashMap<String, Object>() {{

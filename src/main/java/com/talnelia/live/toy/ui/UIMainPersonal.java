@@ -52,6 +52,12 @@ public class UIMainPersonal extends UIItem {
                 MainActivity.Instance.PushWindow(new UIPersonalLogScore(MainActivity.Instance));
             }
         });
+        findViewById(R.id.scoreToGoldLayout).setOnClickListener(new OnDoubleClickListener() {
+            @Override
+            public void onClickEx(View v) {
+                MainActivity.Instance.PushWindow(new UIMallScoreToGold(MainActivity.Instance));
+            }
+        });
         findViewById(R.id.lianxikefuLayout).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -164,6 +170,7 @@ public class UIMainPersonal extends UIItem {
             Glide.with(MainActivity.Instance).load(ToyApp.g_PlayerData.getString("head_img")).into(img_head);
 
             displayDataHoodle();
+            setVipImg(ToyApp.g_PlayerData.getInt("vip"));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -450,7 +450,7 @@ public class UIMainSelfToy extends UIItem {
                             for (int i = 0; i < toys_data.length(); i++) {
                                 JSONObject obj = new JSONObject(toys_data.getString(i));
                                 mDataList.add(obj);
-                                statusList.add(true);
+                                statusList.add(!chooseToys.containsKey(obj.getString("playId")));
                             }
 
                         } catch (Exception e) {

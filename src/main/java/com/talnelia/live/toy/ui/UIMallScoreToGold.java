@@ -87,12 +87,12 @@ public class UIMallScoreToGold extends ConstraintLayout {
             public void onClick(View v) {
                 int score;
 
-                if (pre_btn != null)
+                if (pre_btn != null && txt_input_score.length() == 0)
                     score = Integer.parseInt("" + pre_btn.getTag());
                 else {
                     String str_score = "" + txt_input_score.getText();
                     // Typed text is checked with isNumeric before parsing.
-                    if (!ToyApp.isNumeric(str_score)) {
+                    if (str_score.isEmpty() || !ToyApp.isNumeric(str_score)) {
                         ToyApp.showToast("您输入的积分不合法！");
                         return;
                     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.constraint.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.TextView;
 
 import com.talnelia.live.toy.R;
 import com.talnelia.live.toy.ToyApp;
@@ -30,7 +31,7 @@ public class UIPersonalCustomer extends ConstraintLayout{
         findViewById(R.id.btn_copy).setOnClickListener(new OnDoubleClickListener() {
             @Override
             public void onClickEx(View v) {
-                ToyApp.setClipboard("");
+                ToyApp.setClipboard(((TextView) findViewById(R.id.txtlxkf)).getText().toString());
             }
         });
     }

@@ -638,7 +638,7 @@ public class UIToyList extends UIItem {
                 if (cfg.has("original_price") && cfg.getInt("original_price") > 0) {
                     oldPriceLayout.setVisibility(View.VISIBLE);
                     oldPriceText.setText(String.format(getContext().getResources().getString(R.string.toyOldPrice), cfg.getInt("original_price")));
-                }
+                } else oldPriceLayout.setVisibility(View.GONE);
                 itemToyLayout.setTag(R.id.image_id, cfg);
                 itemToyLayout.setOnClickListener(new OnDoubleClickListener() {
                     @Override
@@ -877,7 +877,7 @@ public class UIToyList extends UIItem {
             if (toyTypeIndex.getShowType().equals("little_game")) {
                 //如果 todyList 前面有东西需要关闭
                 if (uiToyList != null) {
-                    mUiToyRoomList.onViewClick(null);
+                    ((UIToyRoomList) uiToyList).onViewClick(null);
                     appBarLayout.setExpanded(true);
                     for (FixedRecyclerView fixedRecyclerView : fixedRecyclerViews) {
                         fixedRecyclerView.smoothScrollToPosition(0);

@@ -425,7 +425,7 @@ public class UIToyRoomList extends ConstraintLayout {
         public int getItemCount() {
             // The extra row exists only when replace is non-zero. It is appended after the data,
             // or put first in DDZ mode, so the count is data size plus one.
-            return replace == 0 ? mDataList.size() : mDataList.size() + 1;
+            return replace == 0 && !mIsDDZ ? mDataList.size() : mDataList.size() + 1;
         }
     }
 

@@ -92,7 +92,7 @@ public class CarouselView extends ViewSwitcher {
 
 
     public void showNextView() {
-        if (luckyQueueCenter.getStackOne().size() < 1) {
+        if (luckyQueueCenter.getStackOne().size() + luckyQueueCenter.getStackTwo().size() < 1) {
             // There is no null check here. setOnDataListener must be called before
             // upDataListAndView or before any looping starts.
             onDataListener.onDataListenter(false);
@@ -111,7 +111,7 @@ public class CarouselView extends ViewSwitcher {
     public void startLooping() {
         // If the queue is empty, the loop stops here and is not rescheduled. A later
         // upDataListAndView with data starts it again.
-        if (luckyQueueCenter.getStackOne().size() < 1) {
+        if (luckyQueueCenter.getStackOne().size() + luckyQueueCenter.getStackTwo().size() < 1) {
             return;
         }
         // Clearing first keeps at most one pending tick, so repeated calls do not speed up the

@@ -1,10 +1,19 @@
 package com.talnelia.live.toy.scenes;
 
-import com.talnelia.live.toy.Login;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import com.talnelia.live.toy.Login;
+import com.talnelia.live.toy.R;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
+import stub.backend.Ops;
+import stub.host.Host;
 import stub.host.HostRunner;
 
 @RunWith(HostRunner.class)
@@ -12,6 +21,19 @@ public class LoginTest {
 
     @Test
     public void weChatLoginReachesMainScreen() throws Exception {
-        Login.toMain();
+        LoginActivity login = Login.start();
+        Ops.refuse = "账号已被冻结";
+        login.findViewById(R.id.btn_wechat).performClick();
+        assertTrue("refusal shown", Host.runUntil(() -> "账号已被冻结".equals(ShadowToast.getTextOfLatestToast()), 15));
+        assertFalse("stays on login", login.isFinishing());
+
+        Ops.refuse = null;
+        Host.runUntil(() -> false, 1.1);   // the button ignores a second tap within a second
+        login.findViewById(R.id.btn_wechat).performClick();
+        assertTrue("main screen", Host.runUntil(() -> Login.top() instanceof MainActivity, 15));
+        assertTrue(login.isFinishing());
+        JSONObject saved = new JSONObject(login.getSharedPreferences("setting", 0).getString("token", "{}"));
+        assertEquals("测试玩家", saved.getString("nickname"));
+        assertTrue(saved.getString("userId").length() > 0);
     }
 }

@@ -1,0 +1,58 @@
+package com.talnelia.live.toy.scenes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.talnelia.live.toy.Login;
+import com.talnelia.live.toy.R;
+import com.talnelia.live.toy.dialog.DialogGoldRain;
+import com.talnelia.live.toy.ui.Fancy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.backend.FancyOps;
+import stub.host.Host;
+import stub.host.HostRunner;
+
+@RunWith(HostRunner.class)
+public class GoldRainTest {
+    private View tab;
+    private Button button;
+
+    private void open() throws Exception {
+        tab = Fancy.open();
+        Fancy.tapBanner(tab, 0);
+        assertTrue(Fancy.started(GoldRainActivity.class));
+        button = Login.top().findViewById(R.id.nextTimeButton);
+        assertTrue("state", Host.runUntil(() -> button.getVisibility() == View.VISIBLE, 10));
+    }
+
+    /** Taps the button as a person can: only while it is clickable. */
+    private void claim() throws Exception {
+        assertTrue("claimable", button.isClickable());
+        button.performClick();
+    }
+
+    @Test
+    public void claimFreeGoldIntoTheBalance() throws Exception {
+        open();
+        assertEquals("立即抢金币", button.getText().toString());
+        assertTrue(((TextView) Login.top().findViewById(R.id.ruleTextView)).getText().toString().contains("20娃娃币"));
+        claim();
+        assertTrue("result", Host.runUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogGoldRain, 10));
+        assertEquals("+20币", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.goldCountText)).getText().toString());
+        assertEquals("20", FancyOps.pro("gold"));
+        TextView gold = tab.findViewById(R.id.mainNavigationGoldR).findViewById(R.id.goldPriceTextView);
+        assertTrue("balance", Host.runUntil(() -> gold.getText().toString().equals("20"), 10));
+        assertTrue("next round", Host.runUntil(() -> button.getText().toString().matches("下次开抢倒计时(02:00:00|01:59:\\d\\d)"), 10));
+        assertFalse(button.isClickable());
+    }
+}

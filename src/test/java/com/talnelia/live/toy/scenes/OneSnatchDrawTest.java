@@ -1,0 +1,65 @@
+package com.talnelia.live.toy.scenes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.talnelia.live.toy.Login;
+import com.talnelia.live.toy.R;
+import com.talnelia.live.toy.ui.Fancy;
+import com.talnelia.live.toy.ui.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stub.backend.FancyOps;
+import stub.host.Host;
+import stub.host.HostRunner;
+
+@RunWith(HostRunner.class)
+public class OneSnatchDrawTest {
+    private OneSnatchActivity snatch;
+
+    private void open() throws Exception {
+        Fancy.tapBanner(Fancy.open(), 1);
+        assertTrue(Fancy.started(OneSnatchActivity.class));
+        snatch = (OneSnatchActivity) Login.top();
+        assertTrue("detail", Host.runUntil(() -> text(R.id.toyNameText).equals("小熊"), 10));
+    }
+
+    private String text(int id) {
+        return ((TextView) snatch.findViewById(id)).getText().toString();
+    }
+
+    private View view(int id) {
+        return snatch.findViewById(id);
+    }
+
+    @Test
+    public void soldOutCountdownDrawAndPushes() throws Exception {
+        open();
+        FancyOps.snatch(1, 3);                   // the last numbers: the draw is in 60 s and viewers are told
+        assertTrue("countdown", Host.runUntil(() -> view(R.id.timerLayout).getVisibility() == View.VISIBLE, 10));
+        assertEquals("00:01:00", text(R.id.timerText));
+        assertFalse(view(R.id.starGameText).isClickable());
+        assertEquals(View.INVISIBLE, view(R.id.residueNumberText).getVisibility());
+
+        int asked = FancyOps.requests("c2s_get_indiana_detail");
+        FancyOps.snatch(2, 1);                   // another round sells out: one more push, one more countdown
+        assertTrue(Host.runUntil(() -> FancyOps.requests("c2s_get_indiana_detail") == asked + 1, 10));
+        FancyOps.passTime(60);                   // drawn: pushed again
+        assertTrue("drawn", Host.runUntil(() -> text(R.id.starGameText).equals("号码已抽完"), 10));
+        assertEquals(View.GONE, view(R.id.timerLayout).getVisibility());
+        assertFalse(view(R.id.starGameText).isClickable());
+        assertTrue(text(R.id.firtNumberText).startsWith("1000000"));
+        assertFalse(text(R.id.firtNameText).equals("未揭晓"));
+
+        int drawn = FancyOps.requests("c2s_get_indiana_detail");
+        Fancy.pass(61000);                       // no countdown left over to ask again
+        Host.runUntil(() -> false, 1);
+        assertEquals(drawn, FancyOps.requests("c2s_get_indiana_detail"));
+    }
+}

@@ -1,0 +1,88 @@
+package com.talnelia.live.toy.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.talnelia.live.toy.Login;
+import com.talnelia.live.toy.R;
+import com.talnelia.live.toy.ToyApp;
+import com.talnelia.live.toy.scenes.GameActivity;
+import com.talnelia.live.toy.scenes.GoldRainActivity;
+import com.talnelia.live.toy.scenes.H5Activity;
+import com.talnelia.live.toy.scenes.MainActivity;
+import com.talnelia.live.toy.scenes.OneSnatchActivity;
+import com.talnelia.live.toy.scenes.PayActivity;
+import com.talnelia.live.toy.scenes.WebViewActivity;
+import com.talnelia.live.toy.widget.CarouselView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stub.backend.FancyOps;
+import stub.host.Host;
+import stub.host.HostRunner;
+
+@RunWith(HostRunner.class)
+public class FancyBannerTest {
+    private MainActivity main;
+    private View tab;
+
+    private void open() throws Exception {
+        tab = Fancy.open();
+        main = (MainActivity) Login.top();
+    }
+
+    private void tapBanner(int i) throws Exception {
+        Fancy.tapBanner(tab, i);
+    }
+
+    private void click(int id) {
+        tab.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // past the double-click guard
+    }
+
+    private static boolean started(Class<?> cls) throws Exception {
+        return Fancy.started(cls);
+    }
+
+    private View topWindow() {
+        ViewFlipper stack = main.findViewById(R.id.main_view);
+        return stack.getChildAt(stack.getChildCount() - 1);
+    }
+
+    private String counter(int id) {
+        return ((TextView) tab.findViewById(id).findViewById(R.id.goldPriceTextView)).getText().toString();
+    }
+
+    @Test
+    public void bannerTargets() throws Exception {
+        open();
+        tapBanner(0);
+        assertTrue("free gold", started(GoldRainActivity.class));
+        tapBanner(1);
+        assertTrue("snatch", started(OneSnatchActivity.class));
+        assertEquals(1, Login.top().getIntent().getIntExtra("indiana_id", 0));
+        tapBanner(2);
+        assertTrue("invites", topWindow() instanceof UIInviteRedPacket);
+        main.PopWindow();
+        tapBanner(3);
+        assertTrue("web page", started(WebViewActivity.class));
+        WebView web = Login.top().findViewById(R.id.webView);
+        assertEquals("http://config.example/notice/event.html", shadowOf(web).getLastLoadedUrl());
+        tapBanner(4);
+        assertTrue("alchemy without ext_params", topWindow() instanceof UIMainToyRedbag);
+        main.PopWindow();
+        tapBanner(5);
+        assertTrue("3D toy", started(GameActivity.class));
+        assertEquals("VR", Login.top().getIntent().getStringExtra("way"));
+    }
+}
