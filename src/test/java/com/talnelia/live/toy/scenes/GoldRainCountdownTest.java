@@ -4,18 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
-
-import com.talnelia.live.toy.Login;
-import com.talnelia.live.toy.R;
-import com.talnelia.live.toy.dialog.DialogGoldRain;
 import com.talnelia.live.toy.ui.Fancy;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.FancyOps;
@@ -23,24 +15,7 @@ import stub.host.Host;
 import stub.host.HostRunner;
 
 @RunWith(HostRunner.class)
-public class GoldRainCountdownTest {
-    private View tab;
-    private Button button;
-
-    private void open() throws Exception {
-        tab = Fancy.open();
-        Fancy.tapBanner(tab, 0);
-        assertTrue(Fancy.started(GoldRainActivity.class));
-        button = Login.top().findViewById(R.id.nextTimeButton);
-        assertTrue("state", Host.runUntil(() -> button.getVisibility() == View.VISIBLE, 10));
-    }
-
-    /** Taps the button as a person can: only while it is clickable. */
-    private void claim() throws Exception {
-        assertTrue("claimable", button.isClickable());
-        button.performClick();
-    }
-
+public class GoldRainCountdownTest extends GoldRainScreen {
     @Test
     public void countdownEarlyClaimAndDailyLimit() throws Exception {
         open();

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
-import com.talnelia.live.toy.Login;
 import com.talnelia.live.toy.R;
 import com.talnelia.live.toy.ui.Fancy;
-import com.talnelia.live.toy.ui.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,24 +17,7 @@ import stub.host.Host;
 import stub.host.HostRunner;
 
 @RunWith(HostRunner.class)
-public class OneSnatchDrawTest {
-    private OneSnatchActivity snatch;
-
-    private void open() throws Exception {
-        Fancy.tapBanner(Fancy.open(), 1);
-        assertTrue(Fancy.started(OneSnatchActivity.class));
-        snatch = (OneSnatchActivity) Login.top();
-        assertTrue("detail", Host.runUntil(() -> text(R.id.toyNameText).equals("小熊"), 10));
-    }
-
-    private String text(int id) {
-        return ((TextView) snatch.findViewById(id)).getText().toString();
-    }
-
-    private View view(int id) {
-        return snatch.findViewById(id);
-    }
-
+public class OneSnatchDrawTest extends SnatchScreen {
     @Test
     public void soldOutCountdownDrawAndPushes() throws Exception {
         open();

@@ -1,11 +1,9 @@
 package com.talnelia.live.toy.scenes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.talnelia.live.toy.Login;
 import com.talnelia.live.toy.R;
@@ -15,31 +13,11 @@ import com.talnelia.live.toy.ui.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import stub.backend.FancyOps;
 import stub.host.Host;
 import stub.host.HostRunner;
 
 @RunWith(HostRunner.class)
-public class OneSnatchTest {
-    private OneSnatchActivity snatch;
-
-    private void open(int before) throws Exception {
-        View tab = Fancy.open();
-        if (before != 0) FancyOps.snatch(1, before);
-        Fancy.tapBanner(tab, 1);
-        assertTrue(Fancy.started(OneSnatchActivity.class));
-        snatch = (OneSnatchActivity) Login.top();
-        assertTrue("detail", Host.runUntil(() -> text(R.id.toyNameText).equals("小熊"), 10));
-    }
-
-    private String text(int id) {
-        return ((TextView) snatch.findViewById(id)).getText().toString();
-    }
-
-    private View view(int id) {
-        return snatch.findViewById(id);
-    }
-
+public class OneSnatchTest extends SnatchScreen {
     @Test
     public void snatchDetailTabsAndStart() throws Exception {
         open(1);

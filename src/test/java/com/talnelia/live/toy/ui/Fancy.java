@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import com.talnelia.live.toy.Login;
 import com.talnelia.live.toy.R;
@@ -69,5 +71,38 @@ public final class Fancy {
     /** Waits (in real time, for the backend) until the last started activity is of the class. */
     public static boolean started(Class<?> cls) throws Exception {
         return Host.runUntil(() -> cls.isInstance(Login.top()), 10);
+    }
+
+    /** Base of the fancy tab's tests (one run of the app each): the tab, its screen and their views. */
+    public abstract static class Tab {
+        protected MainActivity main;
+        protected View tab;
+
+        protected void open() throws Exception {
+            tab = Fancy.open();
+            main = (MainActivity) Login.top();
+        }
+
+        protected void tapBanner(int i) throws Exception {
+            Fancy.tapBanner(tab, i);
+        }
+
+        protected void click(int id) {
+            tab.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // past the double-click guard
+        }
+
+        protected static boolean started(Class<?> cls) throws Exception {
+            return Fancy.started(cls);
+        }
+
+        protected View topWindow() {
+            ViewFlipper stack = main.findViewById(R.id.main_view);
+            return stack.getChildAt(stack.getChildCount() - 1);
+        }
+
+        protected String counter(int id) {
+            return ((TextView) tab.findViewById(id).findViewById(R.id.goldPriceTextView)).getText().toString();
+        }
     }
 }

@@ -60,6 +60,7 @@ public class MallExchangeTest extends Pages {
 
         MallOps.set("score", 600);
         View goods = openGoods(mall, "小熊公仔");
+        await("score shown", () -> text(goods, R.id.lab_score).equals("600"));
         WebView page = goods.findViewById(R.id.detailWebView);
         web(goods).getWebViewClient().onPageFinished(page, web(goods).getLastLoadedUrl());
         goods.findViewById(R.id.btn_exchange).performClick();
