@@ -10,13 +10,17 @@ import com.talnelia.live.toy.R;
 import com.talnelia.live.toy.ui.OnDoubleClickListener;
 
 /**
- * Stands in for the app's missing exchange success notice: shows the succ_msg of a goods
- * exchange. btn_yes, txtClose, back and outside touch all close it.
+ * The exchange success notice: shows the succ_msg of a goods exchange. btn_yes, txtClose, back
+ * and outside touch all close it. DialogFirstHoodle is the same notice with its own layout.
  */
 public class DialogExchangeSuccess extends DialogBase {
     public DialogExchangeSuccess(@NonNull Context context, String succ_msg) {
+        this(context, R.layout.dialog_exchange_success, succ_msg);
+    }
+
+    protected DialogExchangeSuccess(@NonNull Context context, int layout, String succ_msg) {
         super(context);
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_exchange_success, null);
+        View view = LayoutInflater.from(context).inflate(layout, null);
         setContentView(view);
 
         TextView txt_tip = (TextView) findViewById(R.id.txt_tip);
