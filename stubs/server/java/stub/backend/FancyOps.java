@@ -229,14 +229,12 @@ public final class FancyOps {
         return obj("logs", HISTORY);
     }
 
-    /** Gives the player the round's next number; the last one sets the draw DRAW_DELAY seconds later. */
+    /** Gives the player the round's next number and tells the viewers; the last one sets the draw DRAW_DELAY seconds later. */
     static void sell(Player pl, Round r) {
         r.lucks.add(obj("pid", pl.pid, "luck", String.valueOf(10000001 + r.lucks.size()),
                 "time", new SimpleDateFormat("yyyy-M-d HH:mm:ss").format(new Date(now()))));
-        if (r.lucks.size() >= r.total) {
-            r.drawAt = now() + DRAW_DELAY * 1000L;
-            pushLuck();
-        }
+        if (r.lucks.size() >= r.total) r.drawAt = now() + DRAW_DELAY * 1000L;
+        pushLuck();
     }
 
     /** Draws the rounds whose time has come: two lucky numbers among the sold ones. */
@@ -258,7 +256,7 @@ public final class FancyOps {
         for (Player pl : Backend.byPid.values()) Backend.push(pl, "get_indiana_luck", obj());
     }
 
-    private static int parse(String s) {
+    static int parse(String s) {
         try {
             return Integer.parseInt(s);
         } catch (NumberFormatException e) {
@@ -295,13 +293,6 @@ public final class FancyOps {
     public static boolean h5Open() {
         synchronized (Backend.class) {
             return h5.containsKey(last().pid);
-        }
-    }
-
-    /** The last signed-in player takes n numbers of a snatch round (as n plays of its game would). */
-    public static void snatch(int indianaId, int n) {
-        synchronized (Backend.class) {
-            for (int i = 0; i < n; i++) sell(last(), ROUNDS.get(indianaId));
         }
     }
 

@@ -116,6 +116,8 @@ public final class HomeOps {
     static Object getHomeBanner(Player pl, Map<String, String> p) {
         List<Object> banners = new ArrayList<Object>();
         banners.add(obj("img", IMG + "banner1.png", "url", "", "model", "0", "toy_id", "1", "ext_params", ""));
+        banners.add(obj("img", IMG + "banner_invite_toy.png", "url", "", "model", "0", "toy_id", "0",
+                "ext_params", GSON.toJson(obj("type", "invitation_toy_ui"))));   // the type no fancy-tab banner serves
         List<Object> walls = new ArrayList<Object>();
         walls.add(obj("head_img", IMG + "head.png", "toy_img", IMG + "toy1.png", "txt", "玩家抓中了小熊"));
         return obj("banners", banners, "luck_walls", walls);
@@ -359,14 +361,19 @@ public final class HomeOps {
         return end3d(pl, p.get("token"), p.get("succ"));
     }
 
-    /** The newest Indiana room of this draw. */
+    /** The newest Indiana room of this draw; a paid play takes the round's next number. */
     static Object startIndianaVr(Player pl, Map<String, String> p) {
         Map<String, Object> room = null;
         for (Map<String, Object> r : ROOMS3D.values()) {
             Map<?, ?> cfg = (Map<?, ?>) r.get("cfg");
             if ("Indiana".equals(cfg.get("way")) && String.valueOf(cfg.get("toy_id")).equals(p.get("indiana_id"))) room = r;
         }
-        return room == null ? err("夺宝不存在") : start3d(pl, room);
+        FancyOps.Round round = FancyOps.ROUNDS.get(FancyOps.parse(p.get("indiana_id")));
+        if (room == null || round == null) return err("夺宝不存在");
+        if (round.lucks.size() >= round.total) return err("号码已抽完");
+        Object started = start3d(pl, room);
+        if (((Map<?, ?>) started).containsKey("token")) FancyOps.sell(pl, round);   // the paid play takes the next number
+        return started;
     }
 
     static Object endIndianaVr(Player pl, Map<String, String> p) {

@@ -8,7 +8,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.talnelia.live.toy.R;
-import com.talnelia.live.toy.ToyApp;
 import com.talnelia.live.toy.dialog.DialogGetToySuccess;
 import com.talnelia.live.toy.dialog.DialogGotoRedbag;
 import com.talnelia.live.toy.dialog.DialogRuleInviteRedPacket;
@@ -57,8 +56,11 @@ public class InviteTest {
         tap(rule.findViewById(R.id.txtClose));
         tap(packets.findViewById(R.id.back));
 
-        // Invite friends for toys (a home banner of type invitation_toy_ui opens it so): only earned rows claim.
-        main.PushWindow(new UIInviteFriendToy(ToyApp.CurActivity));
+        // Invite friends for toys, from the home tab's banner of type invitation_toy_ui: only earned rows claim.
+        main.findViewById(R.id.btn_main_home).performClick();
+        View home = main.findViewById(R.id.main_home);
+        await("home banners", () -> Fancy.pager(home).getAdapter() != null && Fancy.pager(home).getAdapter().getCount() == 2);
+        Fancy.tapBanner(home, 1);
         UIInviteFriendToy toys = top(UIInviteFriendToy.class);
         List<View> acts = rows(toys, R.id.recyclerView, 2);
         assertEquals("50", text(toys, R.id.moneyCountText));
