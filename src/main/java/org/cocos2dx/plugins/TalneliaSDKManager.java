@@ -947,7 +947,7 @@ public class TalneliaSDKManager{
     }
 
     /**
-     * Resets the state to 0 and fetches the logic URL again, handing cbEnd on to initSdk.
+     * Resets the state to -1 and fetches the logic URL again, handing cbEnd on to initSdk.
      */
     private void ReSdkInitCallback(final CompleteCallback cbEnd) {
         sdkInitState = -1;

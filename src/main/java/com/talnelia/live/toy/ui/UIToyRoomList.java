@@ -423,8 +423,8 @@ public class UIToyRoomList extends ConstraintLayout {
 
         @Override
         public int getItemCount() {
-            // The extra row exists only when replace is non-zero. It is appended after the data,
-            // or put first in DDZ mode, so the count is data size plus one.
+            // The extra row exists when replace is non-zero or in DDZ mode. It is appended after the
+            // data, or put first in DDZ mode, so the count is data size plus one.
             return replace == 0 && !mIsDDZ ? mDataList.size() : mDataList.size() + 1;
         }
     }
