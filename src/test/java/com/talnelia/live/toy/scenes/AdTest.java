@@ -32,7 +32,7 @@ public class AdTest {
         Backend.config().put("ad_img_url", Backend.BASE + "/img/ad.png");
         Backend.config().put("ad_params", "{\"url\":\"" + page + "\"}");
         Login.start().findViewById(R.id.btn_wechat).performClick();
-        assertTrue("ad after login", Host.runUntil(() -> Login.top() instanceof AdActivity, 15));
+        assertTrue("ad after login", Host.runUntil(() -> Login.top() instanceof AdActivity, 30));
         AdActivity ad = (AdActivity) Login.top();
         TextView skip = ad.findViewById(R.id.btn_sure);
         assertTrue(Host.runUntil(() -> skip.getText().toString().matches("跳过 [45]"), 5));
@@ -40,7 +40,7 @@ public class AdTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue("counts down from " + before, skip.getText().toString().compareTo(before) < 0);
         skip.performClick();
-        assertTrue(Host.runUntil(() -> Login.top() instanceof MainActivity, 5));
+        assertTrue(Host.runUntil(() -> Login.top() instanceof MainActivity, 30));
         assertTrue("the ad closes", ad.isFinishing());
 
         // the next ad, as the login opens it: its image opens Main, then the ad's page

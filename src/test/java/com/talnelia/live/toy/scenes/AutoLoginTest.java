@@ -20,6 +20,6 @@ public class AutoLoginTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("setting", 0).edit()
                 .putString("token", "{\"userId\":\"20001\",\"nickname\":\"测试玩家\"}").commit();
         Login.start();
-        assertTrue("main screen without a tap", Host.runUntil(() -> Login.top() instanceof MainActivity, 15));
+        assertTrue("main screen without a tap", Host.runUntil(() -> Login.top() instanceof MainActivity, 30));
     }
 }

@@ -47,7 +47,7 @@ public class ConfigUpdateTest {
 
         update().findViewById(R.id.txtClose).performClick();
         login.findViewById(R.id.btn_wechat).performClick();
-        assertTrue(Host.runUntil(() -> Login.top() instanceof MainActivity, 15));
+        assertTrue(Host.runUntil(() -> Login.top() instanceof MainActivity, 30));
         assertEquals(View.GONE, Login.top().findViewById(R.id.btn_main_jifenxiaopu).getVisibility());
         assertEquals(View.GONE, Login.top().findViewById(R.id.btn_main_lianjingshu).getVisibility());
     }

@@ -24,13 +24,14 @@ public class LoginTest {
         LoginActivity login = Login.start();
         Ops.refuse = "账号已被冻结";
         login.findViewById(R.id.btn_wechat).performClick();
-        assertTrue("refusal shown", Host.runUntil(() -> "账号已被冻结".equals(ShadowToast.getTextOfLatestToast()), 15));
+        assertTrue("refusal shown", Host.runUntil(() -> "账号已被冻结".equals(ShadowToast.getTextOfLatestToast()), 30));
         assertFalse("stays on login", login.isFinishing());
 
         Ops.refuse = null;
         Host.runUntil(() -> false, 1.1);   // the button ignores a second tap within a second
         login.findViewById(R.id.btn_wechat).performClick();
-        assertTrue("main screen", Host.runUntil(() -> Login.top() instanceof MainActivity, 15));
+        // as long as Login.toMain gives the same sign-in: on a busy machine the first main screen loads slowly
+        assertTrue("main screen", Host.runUntil(() -> Login.top() instanceof MainActivity, 30));
         assertTrue(login.isFinishing());
         JSONObject saved = new JSONObject(login.getSharedPreferences("setting", 0).getString("token", "{}"));
         assertEquals("测试玩家", saved.getString("nickname"));

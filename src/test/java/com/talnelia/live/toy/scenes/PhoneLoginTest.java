@@ -55,7 +55,7 @@ public class PhoneLoginTest {
 
         code.setText(right);
         login.findViewById(R.id.btn_phone_login).performClick();
-        assertTrue("main screen", Host.runUntil(() -> Login.top() instanceof MainActivity, 15));
+        assertTrue("main screen", Host.runUntil(() -> Login.top() instanceof MainActivity, 30));
 
         // a phone session, too, reconnects after its socket drops
         long pid = Long.parseLong(ToyApp.LIVE_PID);

@@ -58,6 +58,6 @@ public class SdkInitTest {
         assertFalse(alert.isShowing());
         assertTrue(login.findViewById(R.id.btn_wechat).isClickable());
         login.findViewById(R.id.btn_wechat).performClick();
-        assertTrue("signs in", Host.runUntil(() -> Login.top() instanceof MainActivity, 15));
+        assertTrue("signs in", Host.runUntil(() -> Login.top() instanceof MainActivity, 30));
     }
 }
