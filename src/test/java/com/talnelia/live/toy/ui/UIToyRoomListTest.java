@@ -31,9 +31,10 @@ public class UIToyRoomListTest {
         sub.setDisplayedChild(0);
     }
 
+    /** Waits for the game of this toy: the previous game may still be on top, so its room config tells them apart. */
     private static void awaitGame(String way, String toyId) throws Exception {
-        await("game " + way, () -> Login.top() instanceof GameActivity && way.equals(Login.top().getIntent().getStringExtra("way")));
-        assertEquals(toyId, new JSONObject(GameActivity.getRoomConfig()).getString("toy_id"));
+        await("game " + way + " of toy " + toyId, () -> Login.top() instanceof GameActivity && way.equals(Login.top().getIntent().getStringExtra("way"))
+                && toyId.equals(new JSONObject(GameActivity.getRoomConfig()).getString("toy_id")));
     }
 
     @Test
