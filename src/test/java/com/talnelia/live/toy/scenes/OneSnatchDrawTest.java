@@ -23,7 +23,7 @@ public class OneSnatchDrawTest extends SnatchScreen {
         open();
         play(3);                                 // the last numbers: the draw is in 60 s and viewers are told
         assertTrue("countdown", Host.runUntil(() -> view(R.id.timerLayout).getVisibility() == View.VISIBLE, 10));
-        assertTrue(text(R.id.timerText).startsWith("00:0"));
+        assertTrue(text(R.id.timerText), text(R.id.timerText).matches("00:(01:00|00:5\\d)"));   // a minute, less the last game's end
         assertFalse(view(R.id.starGameText).isClickable());
         assertEquals(View.INVISIBLE, view(R.id.residueNumberText).getVisibility());
 
