@@ -242,8 +242,9 @@ public final class FancyOps {
         boolean any = false;
         for (Round r : ROUNDS.values()) {
             if (r.drawAt == 0 || r.win1 != null || now() < r.drawAt) continue;
-            r.win1 = r.lucks.get(RND.nextInt(r.lucks.size()));
-            r.win2 = r.lucks.get(RND.nextInt(r.lucks.size()));
+            int n = r.lucks.size(), first = RND.nextInt(n);
+            r.win1 = r.lucks.get(first);
+            r.win2 = r.lucks.get((first + 1 + RND.nextInt(Math.max(1, n - 1))) % n);   // another one, if sold more than one
             Map<String, Object> w = winner(r.win1);
             HISTORY.add(0, obj("head_img", w.get("head_img"), "nick_name", w.get("nick_name"),
                     "date", new SimpleDateFormat("yyyy-M-d HH:mm:ss").format(new Date(now()))));

@@ -247,9 +247,9 @@ public final class Ops {
         return obj("ret_code", 0, "data", pl.pros, "ext_data", GSON.toJson(pl.ext), "live_sig", pl.liveSig);
     }
 
-    /** GET /img/<name>: a small PNG for every image URL the backend names (ad, heads). */
+    /** GET /img/<name>: one solid 120x120 PNG for every image URL the backend names (ad, heads). */
     static void png(HttpExchange ex) throws IOException {
-        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGP47+AARwzEcQB6ohfxQHZOgQAAAABJRU5ErkJggg==");
+        byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAHgAAAB4AQMAAAADqqSRAAAAA1BMVEX/QECfRweiAAAAF0lEQVR42mNgGAWjYBSMglEwCkYBvQEAB4AAAYHy/WUAAAAASUVORK5CYII=");
         ex.getResponseHeaders().set("Content-Type", "image/png");
         ex.sendResponseHeaders(200, png.length);
         ex.getResponseBody().write(png);

@@ -32,6 +32,8 @@ public class OneSnatchDrawTest extends SnatchScreen {
         assertEquals(View.GONE, view(R.id.timerLayout).getVisibility());
         assertFalse(view(R.id.starGameText).isClickable());
         assertTrue(text(R.id.firtNumberText).startsWith("1000000"));
+        assertTrue(text(R.id.secondNumberText).startsWith("1000000"));
+        assertFalse("two lucky numbers", text(R.id.firtNumberText).equals(text(R.id.secondNumberText)));
         assertFalse(text(R.id.firtNameText).equals("未揭晓"));
 
         int drawn = FancyOps.requests("c2s_get_indiana_detail");
