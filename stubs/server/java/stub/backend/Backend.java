@@ -126,7 +126,7 @@ public final class Backend {
             String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
             synchronized (Backend.class) {
                 method = ex.getRequestMethod();
-                reply = route(ex.getRequestURI().getPath(), ex.getRequestURI().getQuery(), body);
+                reply = route(ex.getRequestURI().getPath(), ex.getRequestURI().getRawQuery(), body);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -176,22 +176,22 @@ public final class Backend {
         return out.toByteArray();
     }
 
-    /** GET query (already %-decoded by URI, sent unencoded by the app) plus the form body (URL-encoded). */
+    /** GET query (raw) plus the form body, both URL-encoded. */
     static Map<String, String> params(String query, String body) {
         Map<String, String> m = new HashMap<String, String>();
-        pairs(m, query, false);
-        pairs(m, body, true);
+        pairs(m, query);
+        pairs(m, body);
         return m;
     }
 
-    private static void pairs(Map<String, String> m, String s, boolean decode) {
+    private static void pairs(Map<String, String> m, String s) {
         if (s == null) return;
         try {
             for (String kv : s.split("&")) {
                 if (kv.isEmpty()) continue;
                 int i = kv.indexOf('=');
                 String k = i < 0 ? kv : kv.substring(0, i), v = i < 0 ? "" : kv.substring(i + 1);
-                m.put(decode ? URLDecoder.decode(k, "UTF-8") : k, decode ? URLDecoder.decode(v, "UTF-8") : v);
+                m.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
             }
         } catch (IOException e) {
             throw new RuntimeException(e);

@@ -14,9 +14,12 @@ import com.youth.banner.loader.ImageLoader;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
@@ -38,7 +41,7 @@ public class HttpUtils {
 	/**
 	 * Keyed by URL and never evicted.
 	 */
-	private static HashMap<String, Bitmap> gBitMapCache =  new HashMap<String, Bitmap>();
+	private static Map<String, Bitmap> gBitMapCache =  new ConcurrentHashMap<String, Bitmap>();
 	
 	public static class  HttpGetTask extends AsyncTask<Object, Object, Void> 
 	{	
@@ -57,9 +60,9 @@ public class HttpUtils {
 				String str_params = "";
 				if(req_params != null) {
 					for(String key:req_params.keySet()) {
-						// Values are not URL-encoded and a trailing '&' remains. For example, {a:
-						// 1} becomes "url?a=1&". A null value throws and goes to the error path.
-						str_params = String.format("%s%s=%s&", str_params, key, req_params.get(key).toString());
+						// Values are URL-encoded (UTF-8) and a trailing '&' remains. For example, {a:
+						// "x y"} becomes "url?a=x+y&". A null value throws and goes to the error path.
+						str_params = String.format("%s%s=%s&", str_params, key, URLEncoder.encode(req_params.get(key).toString(), "utf-8"));
 					}
 				}
 				String real_url = String.format("%s?%s", params[0],  str_params);
@@ -186,8 +189,8 @@ public class HttpUtils {
 				inputStream.close();
 				
 				// The bitmap is cached before delivery, so later calls for this URL take the
-				// synchronous path.
-				gBitMapCache.put(params[0], bitmap);
+				// synchronous path. Data that does not decode (null) is not cached, so it is asked for again.
+				if (bitmap != null) gBitMapCache.put(params[0], bitmap);
 				publishProgress(bitmap);
 			}
 			catch(Exception e)

@@ -78,9 +78,11 @@ public class NetClient extends Dispatcher  {
 				}
 			};
 			
+			// Kept in a local, as in SendMsg, so a later selfClose or connect does not change which socket connects.
+			final WebSocketClient ws = _ws;
 			new Thread() 	{
 				public void run()  {
-					_ws.connect();
+					ws.connect();
 				}
 			}.start();
 		} catch (Exception e) {

@@ -3,6 +3,7 @@ package com.talnelia.live.toy;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 
 import com.talnelia.live.toy.scenes.LoginActivity;
 import com.talnelia.live.toy.scenes.MainActivity;
@@ -21,6 +22,12 @@ public final class Login {
     /** The activity the app started last. */
     public static Activity top() {
         return Host.started.isEmpty() ? null : Host.started.get(Host.started.size() - 1);
+    }
+
+    /** Destroys a screen that has finished, as the system does once it has left. */
+    public static void destroy(Activity activity) {
+        assertTrue(activity.isFinishing());
+        new Instrumentation().callActivityOnDestroy(activity);
     }
 
     public static LoginActivity start() throws Exception {

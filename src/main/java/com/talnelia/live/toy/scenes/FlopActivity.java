@@ -272,6 +272,7 @@ public class FlopActivity extends UIInstanceActivity implements View.OnClickList
         ToyApp.SendPlayerHttpMsg("c2s_get_reversalact_room", "GET", hashMap, new HttpUtils.iSrvHttpListener() {
             @Override
             public void OnSuccess(String err, JSONObject ret) {
+                if (vFlopGridLayout == null) return;   // the screen was closed meanwhile
                 // A non-zero ret_code shows the server's message and skips populating the grid.
                 if(ret.optInt("ret_code") != 0)
                 {
@@ -304,7 +305,7 @@ public class FlopActivity extends UIInstanceActivity implements View.OnClickList
         // Marks a flip in progress; both outcomes below reset it to false.
         vFlopGridLayout.setClick(true);
 
-        int goldNumber = Integer.parseInt(ToyApp.g_PlayerData.optString("hoodle"));
+        int goldNumber = ToyApp.g_PlayerData.optInt("hoodle");
         // The cost may be fractional, so the balance is compared as a double.
         double cost = Double.valueOf(mCost);
         if(goldNumber < cost){
@@ -322,6 +323,7 @@ public class FlopActivity extends UIInstanceActivity implements View.OnClickList
             ToyApp.SendPlayerHttpMsg("c2s_get_toy_reversalact", "POST", hashMap, new HttpUtils.iSrvHttpListener() {
                 @Override
                 public void OnSuccess(String err, JSONObject ret) {
+                    if (vFlopGridLayout == null) return;   // the screen was closed meanwhile
                     // Reset before parsing so a malformed reply still re-enables flipping.
                     vFlopGridLayout.setClick(false);
                     try {

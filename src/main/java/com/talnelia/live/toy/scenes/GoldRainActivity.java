@@ -49,6 +49,7 @@ public class GoldRainActivity extends AutoLayoutActivity {
      * left today.
      */
     private int nextTime = -1;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -72,6 +73,12 @@ public class GoldRainActivity extends AutoLayoutActivity {
                 rainImageView.setLayoutParams(lp);
             }
         },500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
     public void requestFreeGold() {
@@ -123,7 +130,7 @@ public class GoldRainActivity extends AutoLayoutActivity {
         Log.e("TAG", "timer:" + nextTimer);
         // The duration in ms is computed as an int, so nextTimer must stay below 2,147,484 s or
         // the product overflows.
-        new CountDownTimer(nextTimer * 1000, 1000) {
+        countDownTimer = new CountDownTimer(nextTimer * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 nextTimeButton.setText("下次开抢倒计时" + getDatePoor(millisUntilFinished));
@@ -205,7 +212,7 @@ public class GoldRainActivity extends AutoLayoutActivity {
                         // only shown.
                         if (ret.has("ret_msg")) {
                             ToyApp.showToast(ret.getString("ret_msg"));
-                        } else {
+                        } else if (!isFinishing()) {
                             // The state is refreshed before real_get is read, so the refresh still
                             // happens if real_get is missing.
                             requestFreeGold();

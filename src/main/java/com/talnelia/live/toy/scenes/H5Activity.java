@@ -98,7 +98,7 @@ public class H5Activity extends AppCompatActivity {
         }
         new Handler().postDelayed(new Runnable(){
             public void run() {
-                requestEnterH5();
+                if (!isFinishing()) requestEnterH5();
             }
         }, 500);
     }

@@ -345,6 +345,7 @@ public class OneSnatchActivity extends AppCompatActivity {
     private void countTimeDown(int timer) {
         Log.e("TAG", "timer:"+timer);
         if (countDownTimer != null) countDownTimer.cancel();
+        starGameText.setText("开始夺宝");
         if (timer > 0){
             timerLayout.setVisibility(View.VISIBLE);
             starGameText.setBackgroundResource(R.drawable.one_snatch_bg6_9);

@@ -82,7 +82,7 @@ public class PaidActivity extends AppCompatActivity {
         adapter.setData(ToyApp.PaidsCfg);
 
         // Each "dp_sync_pro" push re-reads the gold value. The handler is removed in
-        // onBackPressed, which the back button also calls.
+        // onBackPressed, which the back button also calls, and in onDestroy.
         ToyApp.g_WsGame.regJsonMsgHandler("dp_sync_pro", dp_sync_pro);
 
         updatePlayerData();
@@ -112,6 +112,12 @@ public class PaidActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ToyApp.g_WsGame.unRegJsonMsgHandler(dp_sync_pro);
     }
 
     @Override

@@ -170,8 +170,8 @@ public class PayActivity extends UIInstanceActivity {
             }
         });
 
-        // Each dp_sync_pro message refreshes the balance and rebuilds paysArray through
-        // updatePlayerData.
+        // Each dp_sync_pro message refreshes the balance, and in the gold mode rebuilds paysArray,
+        // through updatePlayerData.
         ToyApp.g_WsGame.regJsonMsgHandler("dp_sync_pro",dp_sync_pro);
         ToyApp.SendLogHttpMsg(new HashMap<String, Object>() {{
             put("op", "open_pay_ui");
@@ -190,8 +190,10 @@ public class PayActivity extends UIInstanceActivity {
             txt_gold.setText(gh);
             Log.e("TAG,Scoket data:",ToyApp.g_PlayerData.toString());
             int pay_flag = ToyApp.g_PlayerData.getInt("pay_flag");
-            onPaysArray(pay_flag);
-            if (isStatus) adapter.setData(paysArray);
+            if (isStatus) {
+                onPaysArray(pay_flag);
+                adapter.setData(paysArray);
+            }
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -230,7 +230,7 @@ public class VipActivity extends AppCompatActivity {
         }
 
         // The bar is drawn 5 dp shorter than progress and 3 dp high.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(progress - DensityUtils.dp2px(this,5), DensityUtils.dp2px(this,3));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(Math.max(0, progress - DensityUtils.dp2px(this,5)), DensityUtils.dp2px(this,3));
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         chargeProgress1.setLayoutParams(layoutParams);
     }

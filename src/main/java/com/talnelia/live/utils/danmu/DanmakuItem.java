@@ -146,6 +146,7 @@ public class DanmakuItem implements IDanmakuItem {
         mLevelColor = levelColor;
         mNameColor = nameColor;
         mTextColor = contentColor;
+        measure();
     }
 
     private void measure() {

@@ -6,16 +6,20 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ViewFlipper;
 
 import com.talnelia.live.toy.Login;
+import com.talnelia.live.toy.ToyApp;
 import com.talnelia.live.toy.R;
 import com.talnelia.live.toy.dialog.FlopDialog;
 import com.talnelia.live.toy.ui.Fancy;
 import com.talnelia.live.toy.ui.UIReceiveRedBag;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.FancyOps;
+import stub.backend.Ops;
 import stub.host.Host;
 import stub.host.HostRunner;
 
@@ -29,6 +33,13 @@ public class FlopButtonsTest extends FlopScreen {
         grid.getChildAt(2).performClick();
         assertEquals("硬币不足，请充值。", ShadowToast.getTextOfLatestToast());
         assertEquals("0", FancyOps.pro("hoodle"));
+        Ops.push(ToyApp.g_PlayerData.getLong("id"), "dp_sync_pro", "pros", Collections.singletonMap("hoodle", ""));
+        assertTrue(Host.runUntil(() -> ToyApp.g_PlayerData.optString("hoodle").isEmpty(), 10));
+        assertEquals("余额：0", text(R.id.flopPriceBalance));
+        Host.runUntil(() -> false, 3.1);                            // the toast shows at most once in 3 s
+        ShadowToast.reset();
+        grid.getChildAt(2).performClick();                          // an empty balance is 0 here too
+        assertEquals("硬币不足，请充值。", ShadowToast.getTextOfLatestToast());
 
         flop.findViewById(R.id.flopRechargeButton).performClick();
         assertTrue(Fancy.started(PayActivity.class));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.talnelia.live.toy.Login;
 import com.talnelia.live.toy.R;
 import com.talnelia.live.toy.dialog.FlopDialog;
 import com.talnelia.live.toy.ui.Fancy;
@@ -41,6 +42,14 @@ public class FlopTest extends FlopScreen {
 
         dialog.findViewById(R.id.flopButtonRight).performClick();  // again
         Fancy.pass(4000);
-        pick(0);
+        pick(0).findViewById(R.id.flopButtonRight).performClick();
+        Fancy.pass(4000);
+
+        String hoodle = FancyOps.pro("hoodle");
+        grid.getChildAt(1).performClick();                          // a pick, and the screen closes before its reply
+        flop.findViewById(R.id.flopNavigationLeftButton).performClick();
+        Login.destroy(flop);
+        assertTrue(Host.runUntil(() -> !FancyOps.pro("hoodle").equals(hoodle), 10));
+        Host.runUntil(() -> false, 2);
     }
 }
