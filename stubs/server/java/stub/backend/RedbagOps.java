@@ -122,6 +122,13 @@ public final class RedbagOps {
         }
     }
 
+    /** The alchemy recipe id is listed under this name from now on. */
+    public static void nameRecipe(int id, String name) {
+        synchronized (Backend.class) {
+            for (Map<String, Object> r : RECIPES) if (r.get("id").equals(id)) r.put("name", name);
+        }
+    }
+
     /** A friend (a new player) entered the code of player pid and recharged fen. */
     public static void inviteFriend(long pid, String nick, int fen) {
         synchronized (Backend.class) {

@@ -149,12 +149,12 @@ public class BannerViewHolder {
                 Log.e("TAG", "点击了轮播位置： " + position);
                 try {
                     // Dispatch order: a non-empty url opens a web view. Otherwise a toy_id other
-                    // than "0" or "" opens a room. Otherwise ext_params decides. A missing key or
-                    // an out-of-range position throws, and the outer catch turns the click into a
-                    // no-op.
+                    // than "0" or "" opens a room. Otherwise ext_params decides. model may be
+                    // missing. Another missing key or an out-of-range position throws, and the
+                    // outer catch turns the click into a no-op.
                     final JSONObject obj = objs.get(position);
                     String url = obj.getString("url");
-                    String model = obj.getString("model");
+                    String model = obj.optString("model");
                     if (url.compareTo("") != 0) {
                         // For "ddz" a log event is sent before the page opens through
                         // ShowWebView_ex.

@@ -21,14 +21,14 @@ public abstract class BsFragment extends Fragment{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ctx = getActivity();
-        // Binds against the host activity, not this fragment's view.
-        ButterKnife.bind(getActivity());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the view.
         view = inflater.inflate(getLayoutId(), container, false);
+        // Binds this fragment's fields against its own view before initViews uses them.
+        ButterKnife.bind(this, view);
         initViews(view);
         return view;
     }

@@ -84,8 +84,8 @@ public class UIInviteRedPacket extends UIItem {
                     // Example: left 1234 gives 12.34 before formatting.
                     holder.setText(R.id.redCountText, ToyApp.DecimalFormatTwo(money * 0.01) + "元");
                     holder.setText(R.id.historyRechargeText, ToyApp.DecimalFormatTwo(jsonObject.getInt("total") * 0.01) + "元");
-                    // position is the index in dataList at bind time. Each claim re-sorts the list
-                    // and rebinds every row, so the listeners are rebuilt with current indices.
+                    // The reply updates this row's own object, since a claim re-sorts the list
+                    // and the bind-time position may no longer point at it.
                     holder.setOnClickListener(R.id.redExtractText, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -110,7 +110,7 @@ public class UIInviteRedPacket extends UIItem {
                                                 // left is set to a zero amount so the rebind hides
                                                 // the claim button. The re-sort then moves the row
                                                 // below friends who still hold money.
-                                                dataList.get(position).put("left", ToyApp.DecimalFormatTwo(0.0));
+                                                jsonObject.put("left", ToyApp.DecimalFormatTwo(0.0));
                                                 sorData(dataList);
                                                 commonAdapter.notifyDataSetChanged();
                                                 Log.e("TAG", ret.toString());

@@ -438,10 +438,12 @@ public class UIMainSelfToy extends UIItem {
                     ToyApp.showToast("获取数据失败:" + err);
                 } else {
                     try {
-                        // Both lists are cleared and filled together to stay parallel; every toy
-                        // starts as not chosen.
+                        // Both lists are cleared and filled together to stay parallel; a toy
+                        // stays chosen only while the reply still lists it.
                         mDataList.clear();
                         statusList.clear();
+                        HashMap<String, JSONObject> chosen = new HashMap<>(chooseToys);
+                        chooseToys.clear();
 
                         // A missing or malformed "toys" array leaves the list empty but still
                         // reads poundage and expire.
@@ -450,6 +452,7 @@ public class UIMainSelfToy extends UIItem {
                             for (int i = 0; i < toys_data.length(); i++) {
                                 JSONObject obj = new JSONObject(toys_data.getString(i));
                                 mDataList.add(obj);
+                                if (chosen.containsKey(obj.getString("playId"))) chooseToys.put(obj.getString("playId"), chosen.get(obj.getString("playId")));
                                 statusList.add(!chooseToys.containsKey(obj.getString("playId")));
                             }
 
@@ -461,6 +464,7 @@ public class UIMainSelfToy extends UIItem {
                         expire = ret.getInt("expire");
                         checkNoDataHelper();
                         commonAdapter.notifyDataSetChanged();
+                        onExtractChange();
                         int catch_cnt = ret.getInt("catch_cnt");
                         myToyCountText = findViewById(R.id.myToyCountText);
                         myToyCountText.setText(String.format("共抓中%d次", catch_cnt));
@@ -553,8 +557,9 @@ public class UIMainSelfToy extends UIItem {
                 goods.setTranslationX(mCurrentPosition[0]);
                 goods.setTranslationY(mCurrentPosition[1]);
 
-                // Scale and alpha fall by 1/1000 per pixel travelled, e.g. at 300 px both are 0.7.
-                float nowStatus = (float) ((1000 - value) / 1000);
+                // Scale and alpha fall by 1/1000 per pixel travelled, e.g. at 300 px both are 0.7,
+                // and stay at 0 past 1000 px.
+                float nowStatus = Math.max(0f, (float) ((1000 - value) / 1000));
                 goods.setScaleX(nowStatus);//x轴渐变缩小
                 goods.setScaleY(nowStatus);//y轴渐变缩小
                 goods.setAlpha(nowStatus);

@@ -99,6 +99,16 @@ public class UIMainToyRedbag extends ConstraintLayout {
         }
     };
 
+    /**
+     * However the screen leaves its window stack (back button, back key or a cleared stack), pushes
+     * stop reaching it.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        ToyApp.g_WsGame.unRegJsonMsgHandler(dp_sync_pro);
+    }
+
     public UIMainToyRedbag(Context context) {
         super(context);
 
@@ -356,7 +366,7 @@ public class UIMainToyRedbag extends ConstraintLayout {
                                     if (num1 > num2) {
                                         return 1;
 
-                                    } else {
+                                    } else if (num1 < num2) {
                                         return -1;
                                     }
                                 } catch (Exception e) {

@@ -88,7 +88,7 @@ public class UIMainToyRedbagQuest extends ConstraintLayout {
             Glide.with(context).load(obj.getString("img")).into(img);
 
             String[] s = obj.getString("name").split("n");
-            text.setText(Html.fromHtml("<font color='red' size='24'>"+s[0]+"</font>" + "<br>" + s[1]));
+            text.setText(Html.fromHtml("<font color='red' size='24'>"+s[0]+"</font>" + "<br>" + (s.length > 1 ? s[1] : "")));
 
             // The map initializer reads "id". A JSONException there or in the lines above skips
             // the log and lands in the catch below.
@@ -201,6 +201,16 @@ public class UIMainToyRedbagQuest extends ConstraintLayout {
 
         }
     };
+
+    /**
+     * However the screen leaves its window stack (back button, back key or a cleared stack), pushes
+     * stop reaching it.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        ToyApp.g_WsGame.unRegJsonMsgHandler(dp_sync_pro);
+    }
 
 
     /**

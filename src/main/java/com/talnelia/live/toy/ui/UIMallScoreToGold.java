@@ -26,6 +26,7 @@ public class UIMallScoreToGold extends ConstraintLayout {
     private HashMap<Object, TextView> mapTextViews = new HashMap<>();//多个TextView
     private View pre_btn;
     private EditText txt_input_score;
+    private int now_score;
 
     /**
      * 初始化
@@ -64,9 +65,9 @@ public class UIMallScoreToGold extends ConstraintLayout {
             e.printStackTrace();
         }
 
-        // This final copy lets the click listener read the score. It is the value from
-        // construction, or 0 if reading failed.
-        final int now_score = cur_score;
+        // The click listener reads the score from here: the value from construction, or 0 if
+        // reading failed, then the balance each exchange leaves.
+        now_score = cur_score;
         ImageButton btn_gold1 = (ImageButton) findViewById(R.id.btn_gold1);
         ImageButton btn_gold2 = (ImageButton) findViewById(R.id.btn_gold2);
         ImageButton btn_gold3 = (ImageButton) findViewById(R.id.btn_gold3);
@@ -120,7 +121,8 @@ public class UIMallScoreToGold extends ConstraintLayout {
                                     if (ret.has("ret_msg")) {
                                         ToyApp.showToast("兑换失败," + ret.getString("ret_msg"));
                                     } else {
-                                        txt_score.setText("" + ret.getInt("score"));
+                                        now_score = ret.getInt("score");
+                                        txt_score.setText("" + now_score);
                                         ToyApp.showToast("兑换成功!");
                                     }
                                 } catch (JSONException e) {

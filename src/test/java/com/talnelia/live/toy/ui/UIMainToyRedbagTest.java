@@ -75,6 +75,14 @@ public class UIMainToyRedbagTest {
         quest.findViewById(R.id.back).performClick();
         list.findViewById(R.id.recordLayout).performClick();
         assertEquals("炼成微信红包1.00元", text(rows(top(UIMainToyRedBagLog.class), R.id.list_record, 1).get(0), R.id.txt_event));
+
+        // A recipe named in one part, with no 'n' break, opens its quest screen as well.
+        RedbagOps.nameRecipe(2, "五元红包");
+        top(UIMainToyRedBagLog.class).findViewById(R.id.back).performClick();
+        list.findViewById(R.id.back).performClick();
+        list = open();
+        tap(row(rows(list, R.id.recyclerView, 2), R.id.text_title_1, "五元红包"));
+        assertEquals("五元红包", text(top(UIMainToyRedbagQuest.class), R.id.text_title_1).trim());
     }
 
     /** The toy alchemy, from the fancy tab's banner image. */
