@@ -165,6 +165,7 @@ public final class HomeOps {
     }
 
     static Object getReversalactInfo(Player pl, Map<String, String> p) {
+        if (flopClosed) return err("翻翻乐活动未开启");
         return obj("data", obj("roominfo", list(obj("gear", "1", "cost", "10"), obj("gear", "2", "cost", "50")),
                 "describe", "翻开相同的牌得娃娃"));
     }
@@ -382,6 +383,9 @@ public final class HomeOps {
 
     // ---- for tests ----
 
+    /** While set, the flop activity is closed: c2s_get_reversalact_info answers an error and no data. */
+    public static volatile boolean flopClosed;
+
     /** The toys a player has caught (newest last): toy names. */
     public static List<String> toysOf(long pid) {
         synchronized (Backend.class) {
@@ -403,6 +407,13 @@ public final class HomeOps {
     public static void grant(long pid, String name, Object value) {
         synchronized (Backend.class) {
             Backend.sync(Backend.byPid.get(pid), obj(name, value));
+        }
+    }
+
+    /** Test set-up: changes a field of a toy's config (as the operators would), e.g. its price. */
+    public static void toyCfg(String toyId, String name, Object value) {
+        synchronized (Backend.class) {
+            TOYS.get(toyId).put(name, value);
         }
     }
 

@@ -93,9 +93,8 @@ public class UIReceiveRedBag extends ConstraintLayout {
         findViewById(R.id.back).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The handler registered in the constructor is removed here and on the back key.
-                // Any new exit path must also remove it, or sync messages keep reaching a closed
-                // page.
+                // The handler registered in the constructor is removed here, on the back key and
+                // when the page leaves the window by any other path.
                 ToyApp.g_WsGame.unRegJsonMsgHandler(dp_sync_pro);
                 ((UIInstanceActivity)mContext).PopWindow();
             }
@@ -370,6 +369,12 @@ public class UIReceiveRedBag extends ConstraintLayout {
                 .addImage(R.drawable.icon_show_case_2, 4.4f, isSize ? 6.5f : 7.3f, 0.8f, true)
                 .build()
                 .show();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        ToyApp.g_WsGame.unRegJsonMsgHandler(dp_sync_pro);
     }
 
     @Override

@@ -87,6 +87,9 @@ public class UISelfToyFetchDetail extends ConstraintLayout {
                         // list's previous contents in place.
                         JSONArray details = ret.getJSONArray("details");
                         adapter.setData(details);
+                        if (details.length() == 0) {
+                            layout_not.setVisibility(VISIBLE);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

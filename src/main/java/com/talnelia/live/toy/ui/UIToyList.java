@@ -55,7 +55,6 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Random;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -326,6 +325,7 @@ public class UIToyList extends UIItem {
                         }
                     }
                 } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -344,6 +344,7 @@ public class UIToyList extends UIItem {
                     // The adapter is handed this same list below, so clearing it also empties the
                     // current pages until notifyDataSetChanged.
                     recyclerViews.clear();
+                    fixedRecyclerViews.clear();
                     List<ToyTypeIndex> typelist = new ArrayList<ToyTypeIndex>();
                     try {
                         // toys_data is set before the loop because addRView adds no page while it
@@ -462,15 +463,14 @@ public class UIToyList extends UIItem {
                     if (cfg.has("hide") && cfg.getString("hide").compareTo("1") == 0) {
                     } else {
                         if (show_type == null) {
-                            if (cfg.getString("type_push").compareTo("1") == 0)
+                            if (cfg.optString("type_push").compareTo("1") == 0)
                                 mDataList.add(obj);
                         } else {
-                            if (cfg.getString("type_show").compareTo(show_type) == 0)
+                            if (cfg.optString("type_show").compareTo(show_type) == 0)
                                 mDataList.add(obj);
                         }
                     }
                 }
-                final Random random = new Random();
                 Collections.sort(mDataList, new Comparator<JSONObject>() {
                     @Override
                     public int compare(JSONObject o1, JSONObject o2) {
@@ -482,7 +482,7 @@ public class UIToyList extends UIItem {
                             // first.
                             int order1 = Integer.parseInt(cfg1.getString("order"));
                             int order2 = Integer.parseInt(cfg2.getString("order"));
-                            return order1 == order2 ? random.nextInt(3) - 2 : order1 > order2 ? 1 : -1;
+                            return order1 == order2 ? 0 : order1 > order2 ? 1 : -1;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -511,7 +511,13 @@ public class UIToyList extends UIItem {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView(mListViews.get(position));
+            container.removeView((View) object);
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            // A reload replaces every page view, so the pager drops the old ones and asks again.
+            return POSITION_NONE;
         }
 
 

@@ -297,7 +297,15 @@ public class UIToyRoomList extends ConstraintLayout {
      * 翻牌房数据解析
      */
     private void onFlopRequestData(String err, JSONObject ret) {
+        if (err != null) {
+            ToyApp.showToast("获取数据失败" + err);
+            return;
+        }
         JSONObject data = ret.optJSONObject("data");
+        if (data == null) {
+            ToyApp.showToast("获取数据失败" + ret.optString("ret_msg"));
+            return;
+        }
         JSONArray roominfo = data.optJSONArray("roominfo");
         String describe = data.optString("describe");
 

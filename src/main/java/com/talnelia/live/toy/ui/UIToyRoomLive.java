@@ -727,6 +727,12 @@ public class UIToyRoomLive extends UIBase {
                         final HttpUtils.iAsynTaskListener callback = new HttpUtils.iAsynTaskListener() {
                             @Override
                             public void OnComplete() {
+                                // The room is popped in both quitRoom callbacks, so its players
+                                // are freed here; the next visit creates its own.
+                                mBgMusic.release();
+                                mCatchMusic.release();
+                                mClawDown.release();
+                                mStartMusic.release();
                                 ILVLiveManager.getInstance().quitRoom(new ILiveCallBack() {
                                     @Override
                                     public void onSuccess(Object data) {

@@ -162,12 +162,12 @@ public class UiToyListFragment extends BsFragment
 					}
 					if (show_type == null)
 					{
-						if (cfg.getString("type_push").compareTo("1") == 0)
+						if (cfg.optString("type_push").compareTo("1") == 0)
 							mDataList.add(obj);
 					}
 					else
 					{
-						if (cfg.getString("type_show").compareTo(show_type) == 0)
+						if (cfg.optString("type_show").compareTo(show_type) == 0)
 							mDataList.add(obj);
 					}
 				}

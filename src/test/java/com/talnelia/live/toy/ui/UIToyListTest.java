@@ -74,10 +74,13 @@ public class UIToyListTest {
         // a vip_login push (VIP player logging in again): the VIP dialog comes first on the next load
         HomeOps.vipRelogin(pid());
         await("vip_login", () -> ToyApp.VIP_LOGIN != null);
+        HomeOps.toyCfg("2", "price", "12");             // the reload below also shows the toys as they are now
         main.findViewById(R.id.btn_main_jifenxiaopu).performClick();
         Screens.pass(100);
         main.findViewById(R.id.btn_main_home).performClick();
         await("VIP dialog", () -> shown(DialogVipLogin.class) != null);
         assertNull(ToyApp.VIP_LOGIN);
+        await("reloaded pages", () -> texts(pager, R.id.txt_price).contains("12"));
+        assertEquals(1, Collections.frequency(texts(pager, R.id.toy_name), "兔子"));     // the old pages are gone
     }
 }

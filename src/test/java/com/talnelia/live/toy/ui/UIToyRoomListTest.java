@@ -18,7 +18,9 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import stub.backend.HomeOps;
 import stub.host.HostRunner;
 
 @RunWith(HostRunner.class)
@@ -78,6 +80,16 @@ public class UIToyRoomListTest {
         // a 3D-only toy goes straight to the VR game
         card(list, R.id.toy_name, "VR企鹅", R.id.itemToyLayout).performClick();
         awaitGame("VR", "4");
+        // the flop activity closed on the backend: its error is shown and the room list stays empty
+        HomeOps.flopClosed = true;
+        card(list, R.id.toy_name, "翻翻乐", R.id.itemToyLayout).performClick();
+        await("flop error", () -> "获取数据失败翻翻乐活动未开启".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, sub.getChildCount());
+        assertEquals(Collections.emptyList(), texts(sub.getChildAt(1), R.id.roomNumberText));
+        back(sub);
+        HomeOps.flopClosed = false;
+        Screens.pass(1100);                                   // the card takes one click a second
+
         // the flop rooms open FlopActivity (last: it becomes the windows' host) with their gear and cost
         card(list, R.id.toy_name, "翻翻乐", R.id.itemToyLayout).performClick();
         await("flop rooms", () -> sub.getChildCount() == 2 && texts(sub.getChildAt(1), R.id.roomNumberText).size() == 2);

@@ -2,8 +2,10 @@ package com.talnelia.live.toy.ui;
 
 import static com.talnelia.live.toy.ui.Screens.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.*;
@@ -18,6 +20,7 @@ import com.tencent.livesdk.*;
 import com.tencent.TIMMessage;
 import com.tencent.TIMUserProfile;
 
+import java.lang.reflect.Field;
 import java.util.*;
 
 import org.junit.Test;
@@ -127,6 +130,24 @@ public class UIToyRoomLiveTest {
         await("left the room", () -> !(top.getCurrentView() instanceof UIToyRoomLive) && !main.findViewById(R.id.btn_main_jifenxiaopu).isEnabled());
         assertFalse(HomeOps.membersOf(101).contains(pid()));
         assertTrue(seen.toString().contains("get_player_cnt"));
+        // the room's sound players are freed on leaving
+        for (String name : new String[] {"mBgMusic", "mStartMusic", "mClawDown", "mCatchMusic"}) {
+            assertEquals(name, ShadowMediaPlayer.State.END, shadowOf(player(room, name)).getState());
+        }
+
+        // entering again plays the background music on the new room's own player
+        main.findViewById(R.id.btn_main_home).performClick();
+        await("rooms again", () -> row(sub.getChildAt(1), R.id.roomNumberText, "1") != null);
+        row(sub.getChildAt(1), R.id.roomNumberText, "1").findViewById(R.id.roomButton).performClick();
+        // (under Robolectric the flipper still shows child 0 after the earlier pop, so the new room is read as the last child)
+        await("live room again", () -> top.getChildCount() == 2 && top.getChildAt(1) instanceof UIToyRoomLive && top.getChildAt(1) != room);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player(top.getChildAt(1), "mBgMusic")).getState());
+    }
+
+    private static MediaPlayer player(View room, String name) throws Exception {
+        Field field = UIToyRoomLive.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return (MediaPlayer) field.get(room);
     }
 
     private static long ToyApp_gold() throws Exception {
