@@ -63,6 +63,7 @@ public final class HomeOps {
         TYPES.add(obj("name", "热门", "show_type", "hot"));
         TYPES.add(obj("name", "新玩法", "show_type", "little_game"));
         toy("1", "小熊", "hot", 2, 20, 0, obj("original_price", 30, "roomname", "小熊专场", "replace", 0));
+        TOYS.get("1").remove("ds_img");   // no detail pictures: its detail shows its picture
         toy("2", "兔子", "hot", 1, 10, 0, obj("roomname", "兔子专场", "replace", 1));
         toy("3", "隐藏熊", "hot", 0, 10, 0, obj("hide", "1", "roomname", "隐藏"));
         toy("4", "VR企鹅", "hot", 3, 15, 1, obj("roomname", "VR企鹅"));

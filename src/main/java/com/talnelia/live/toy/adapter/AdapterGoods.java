@@ -69,9 +69,14 @@ public class AdapterGoods extends BaseAdapter{
 		final int goods_id = Integer.parseInt(cfg.getString("goods_id"));
 		txt_id.setText(cfg.getString("name"));
 		txt_price.setText(cfg.getString("price"));
-		ToyApp.GetHttpBitmap(cfg.getString("img"), new HttpUtils.iLoadBitmapListener(){
+		// The icon is tagged with its URL, so a late picture for an earlier item of a reused cell
+		// is dropped.
+		final String url = cfg.getString("img");
+		img_icon.setTag(url);
+		ToyApp.GetHttpBitmap(url, new HttpUtils.iLoadBitmapListener(){
 			@Override
 			public void OnComplete(Bitmap img) {
+				if (!url.equals(img_icon.getTag())) return;
 				img_icon.setImageBitmap(img);
 				view.setVisibility(View.VISIBLE);
 			}

@@ -48,8 +48,9 @@ public class AdapterPaid extends BaseAdapter {
     }
 
     /**
-     * Binding position 0 also selects that row, so the first option starts out selected each time
-     * it is bound.
+     * The selected position, the first option at the start, is kept here rather than on the views:
+     * binding it selects that row, and binding any other row clears a selection left on a reused
+     * view.
      */
     public void setPayItemData(View view, JSONObject obj,int pos) throws JSONException {
         TextView txt_name = (TextView) view.findViewById(R.id.txt_name);
@@ -57,9 +58,12 @@ public class AdapterPaid extends BaseAdapter {
         txt_name.setText(obj.getString("name"));
         helpmoney.setText(obj.getString("amount"));
         View layoutCharge = view.findViewById(R.id.layoutCharge);
+        layoutCharge.setTag(pos);
         layoutCharge.setOnClickListener(clickPayItem);
-        if (pos == 0) {
+        if (pos == selected) {
             clickPayItem.onClick(layoutCharge);
+        } else {
+            layoutCharge.setEnabled(true);
         }
 
     }
@@ -74,10 +78,12 @@ public class AdapterPaid extends BaseAdapter {
             }
             pre_btn = v;
             pre_btn.setEnabled(false);
+            selected = (Integer) v.getTag();
         }
     };
 
     private View pre_btn;
+    private int selected = 0;
 
 
     @Override

@@ -82,15 +82,25 @@ public class AdapterScoreLog extends BaseAdapter {
 
         if(extJson.has("img")) {
             // The image stays hidden until the bitmap arrives, and the callback shows it.
+            // The view is tagged with its URL, so a late bitmap for an earlier entry of a reused row
+            // is dropped; a gold icon left by an earlier entry is cleared.
             img_toy.setVisibility(View.INVISIBLE);
-            ToyApp.GetHttpBitmap(extJson.getString("img"), new HttpUtils.iLoadBitmapListener() {
+            img_toy.setBackgroundResource(0);
+            final String url = extJson.getString("img");
+            img_toy.setTag(url);
+            ToyApp.GetHttpBitmap(url, new HttpUtils.iLoadBitmapListener() {
                 @Override
                 public void OnComplete(Bitmap img) {
+                    if (!url.equals(img_toy.getTag())) return;
                     img_toy.setImageBitmap(img);
                     img_toy.setVisibility(View.VISIBLE);
                 }
             });
         } else {
+            // A reused row drops an earlier entry's bitmap and pending load, and shows the gold icon.
+            img_toy.setTag(null);
+            img_toy.setImageBitmap(null);
+            img_toy.setVisibility(View.VISIBLE);
             img_toy.setBackgroundResource(R.drawable.icon_gold);
         }
     }

@@ -81,6 +81,8 @@ public class AdapterSign extends BaseAdapter {
 		if (!(parent instanceof UIGridView) || !((UIGridView) parent).isOnMeausre()) {
 			try {
 				if (getItemViewType(position) == TYPE_CONTENT) {
+					// A reused blank cell is shown again.
+					convertView.setVisibility(View.VISIBLE);
 					// This branch is reached only in the padded case, where position equals the
 					// entry count. It shows the last entry.
 					if(position == mData.length())

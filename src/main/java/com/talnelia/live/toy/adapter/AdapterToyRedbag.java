@@ -51,14 +51,16 @@ public class AdapterToyRedbag extends BaseAdapter {
     }
 
     public void setGoodsData(View view, JSONObject obj) throws JSONException {
-        // Without "ext", no image load is started and img_toy keeps whatever the recycled view
-        // already held.
+        // Without "ext", no image load is started and img_toy is cleared of whatever the recycled
+        // view already held or was still loading.
         if(obj.has("ext")) {
             JSONObject extJson = new JSONObject (obj.getString("ext"));
             JSONObject cfg =new JSONObject(extJson.getString("cfg"));
 
             ImageView img_toy = (ImageView) view.findViewById(R.id.img_toy);
             Glide.with(MainActivity.Instance).load(cfg.getString("img")).into(img_toy);
+        } else {
+            Glide.with(MainActivity.Instance).clear((ImageView) view.findViewById(R.id.img_toy));
         }
 
         TextView txt_event = (TextView) view.findViewById(R.id.txt_event);

@@ -22,6 +22,7 @@ public class DialogGoldDissatisfy extends DialogBase {
         super(context);
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_gold_dissatisfy, null);
+        setContentView(view);
 
         // ButterKnife wires the two clicks in onViewClick against this inflated view.
         ButterKnife.bind(this, view);

@@ -44,9 +44,9 @@ public class DialogToyDetail extends Dialog {
         setCancelable(true);
         LayoutInflater inflater = LayoutInflater.from(context);
         try {
-            // ds_img holds comma-separated image URLs. If it is empty, the single img URL is used
-            // instead.
-            String  imagsStr = cfg_toy.getString("ds_img");
+            // ds_img holds comma-separated image URLs. If it is empty or missing, the single img
+            // URL is used instead.
+            String  imagsStr = cfg_toy.optString("ds_img");
             images = new ArrayList<>();
             if(imagsStr == null || imagsStr.equals("")){
                 images.add(cfg_toy.getString("img"));

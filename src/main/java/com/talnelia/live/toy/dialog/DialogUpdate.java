@@ -35,9 +35,11 @@ public class DialogUpdate extends DialogBase {
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(url);
                     intent.setData(content_url);
-                    // The intent targets one browser package. If that package is missing,
-                    // startActivity throws, and the catch shows the toast.
+                    // The intent targets one browser package. If that package is missing, any
+                    // browser may open the link; only when none is there does startActivity throw,
+                    // and the catch shows the toast.
                     intent.setClassName("com.android.browser","com.android.browser.BrowserActivity");
+                    if (intent.resolveActivity(ToyApp.CurActivity.getPackageManager()) == null) intent.setComponent(null);
                     ToyApp.CurActivity.startActivity(intent);
                 }
                 catch (Exception e) {

@@ -91,6 +91,13 @@ public class UIToyRoomLiveTest {
         assertTrue(HomeOps.membersOf(101).contains(pid()));
         await("barrage seen by the room", () -> seen.toString().contains("进入了房间"));
 
+        // 小熊's config has no ds_img: its detail shows its one picture
+        room.findViewById(R.id.btn_check).performClick();
+        await("detail", () -> shown(DialogToyDetail.class) != null);
+        android.support.v7.widget.RecyclerView pictures = shown(DialogToyDetail.class).findViewById(R.id.toy_detail_image_recyclerview);
+        assertEquals(1, pictures.getAdapter().getItemCount());
+        shown(DialogToyDetail.class).dismiss();
+
         // sound toggle kept in the settings; camera switch swaps the streams and shows the aim switch
         room.findViewById(R.id.btn_sound).performClick();
         assertFalse(room.findViewById(R.id.btn_sound).isSelected());
