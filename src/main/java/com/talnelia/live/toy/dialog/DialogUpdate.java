@@ -39,7 +39,7 @@ public class DialogUpdate extends DialogBase {
                     // browser may open the link; only when none is there does startActivity throw,
                     // and the catch shows the toast.
                     intent.setClassName("com.android.browser","com.android.browser.BrowserActivity");
-                    if (intent.resolveActivity(ToyApp.CurActivity.getPackageManager()) == null) intent.setComponent(null);
+                    if (intent.resolveActivityInfo(ToyApp.CurActivity.getPackageManager(), 0) == null) intent.setComponent(null);
                     ToyApp.CurActivity.startActivity(intent);
                 }
                 catch (Exception e) {
