@@ -66,6 +66,7 @@ public final class Ops {
     }
 
     static Object initSdk(Map<String, String> p) {
+        if (sdkRefuse != null) return obj("ret", 0, "errinfo", sdkRefuse);
         if (!Backend.PLATFORM_ID.equals(p.get("channelid"))) return obj("ret", 0, "errinfo", "渠道错误");
         String guid = hex();
         Backend.guids.add(guid);
@@ -73,6 +74,7 @@ public final class Ops {
     }
 
     static Object loginTencent(Map<String, String> p) {
+        if (sdkRefuse != null) return obj("ret", 0, "errinfo", sdkRefuse);
         if (!Backend.guids.contains(p.get("guid"))) return obj("ret", 0, "errinfo", "guid无效");
         String code = p.get("excode");
         if (code == null || !code.matches("wxtest_[0-9a-f]+")) return obj("ret", 0, "errinfo", "微信授权码无效");
@@ -262,6 +264,10 @@ public final class Ops {
     public static volatile boolean sdkDown;
     /** While set, login_url/talnelia refuses every login with this message. */
     public static volatile String refuse;
+    /** While set, the SDK server refuses InitSdk and login_Tencent with this errinfo. */
+    public static volatile String sdkRefuse;
+    /** While set, WeChat's user-info endpoint fails (HTTP 404). */
+    public static volatile boolean wxDown;
 
     /** How many SDK inits (InitSdk guids) the SDK server has answered. */
     public static int sdkInits() {

@@ -95,7 +95,7 @@ final class WeChat {
         synchronized (Backend.class) {
             Map<String, String> p = Backend.params(ex.getRequestURI().getQuery(), null);
             String openid = Backend.wxTokens.get(p.get("access_token"));
-            reply = openid != null && openid.equals(p.get("openid")) ? USER
+            reply = Ops.wxDown ? null : openid != null && openid.equals(p.get("openid")) ? USER
                     : obj("errcode", 40001, "errmsg", "invalid credential");
         }
         Backend.reply(ex, reply);

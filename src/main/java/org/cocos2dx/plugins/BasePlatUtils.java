@@ -294,7 +294,7 @@ public class BasePlatUtils extends IPlatUtils {
 	
 	@Override
 	public View getContentView() {
-		return getContentView();
+		return getContext().findViewById(android.R.id.content);
 	}
 	
 	@Override

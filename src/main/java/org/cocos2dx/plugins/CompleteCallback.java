@@ -5,11 +5,8 @@ import org.json.JSONObject;
 public abstract class CompleteCallback implements Runnable {
 
 	protected String data;
-	/**
-	 * json is static, so every instance sees the most recently parsed value, whichever callback
-	 * parsed it.
-	 */
-	protected static JSONObject json;
+	/** The JSON this callback parsed last; each instance keeps its own. */
+	protected JSONObject json;
 	
 	public abstract void run();
 	

@@ -71,8 +71,7 @@ public class ReyunCPA extends IPluginBase {
     
     private void onPayEvent(JSONObject data)
     {
-    	// These defaults are used for fields that cannot be read. Parsing stops at the first
-    	// failure, so fields read before it are kept. Currency is always "CNY".
+    	// Currency is always "CNY". An event whose fields cannot be read is not reported.
     	String orderNO="";
     	float amount=1;
     	String currencyType="CNY";
@@ -83,10 +82,9 @@ public class ReyunCPA extends IPluginBase {
 			payType=data.getString("payType");
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
     	
-    	// The payment is reported even after a parse failure, using the defaults and whatever was
-    	// read before it.
     	onOrderPaySucc(orderNO, amount,currencyType, payType);
     }
     

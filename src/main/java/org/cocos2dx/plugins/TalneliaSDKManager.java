@@ -309,8 +309,9 @@ public class TalneliaSDKManager{
                             // The list is cleared on every reply, including failing ones, so a
                             // failed init leaves it empty.
                             mGameIDList.clear();
-                            // On a non-success ret only a toast with errinfo is shown. The state
-                            // stays -1 and the init listener is not called.
+                            // On a non-success ret a toast with errinfo is shown, the state goes
+                            // back to 0 so that a later init can run, and the init listener gets
+                            // "fail".
                             if (json.getInt("ret") != SUCCESS) {
                                 json.getString("errinfo");
                                 mActivity.runOnUiThread(new Runnable() {
@@ -324,6 +325,8 @@ public class TalneliaSDKManager{
                                         }
                                     }
                                 });
+                                sdkInitState = 0;
+                                mInitSDKCallBackListener.sdkCallBackListener("fail");
                             } else {
                                 guid = json.getString("guid");
                                 if (json.has("acclist")) {
@@ -336,14 +339,13 @@ public class TalneliaSDKManager{
                                         accInfo.gameid = user.getString("gameid");
                                         accInfo.bindAcc = user.getString("bindacc");
                                         mGameIDList.add(accInfo);
-                                        // SetGameID below runs for every entry, so lastGameID ends
-                                        // as the last entry, not the first. For acclist [A, B, C]
-                                        // it ends as C.
+                                        // lastGameID ends as the first entry. For acclist [A, B, C]
+                                        // it ends as A.
                                         if (n == 0) {
                                             lastGameID = accInfo.gameid;
                                         }
                                         // 缓存当前gameid
-                                        SetGameID(accInfo.gameid);
+                                        SetGameID(mGameIDList.get(0).gameid);
                                     }
                                 }
                                 SortAccListEx();
@@ -485,9 +487,8 @@ public class TalneliaSDKManager{
                 public void run() {
                     waitingDialog.dismiss();
                     try {
-                        // A reply whose ret is neither missing nor SUCCESS reaches none of these
-                        // branches. In that case cbLogin is not invoked and only the dialog is
-                        // dismissed.
+                        // A reply whose ret is neither missing nor SUCCESS passes its errinfo to
+                        // cbLogin as an error.
                         if (json == null) {
                             cbLogin.invoke("{err=[[" + "未知错误_1001" + "]]}");
                         } else if (!json.has("ret")) {
@@ -574,6 +575,8 @@ public class TalneliaSDKManager{
                             Log.e("OOXXDebug", ret);
                             cbLogin.setDataJson(ret.replace("'", "\""));//返回值，json
                             cbLogin.invoke(ret);
+                        } else {
+                            cbLogin.invoke("{err=[[" + json.getString("errinfo") + "]]}");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -620,10 +623,13 @@ public class TalneliaSDKManager{
             public void run() {
                 waitingDialog.dismiss();
 
+                // A failed login (no parsed reply) passes its error text to the listener.
                 // Platform login (type 2) fetches the WeChat profile with the token and openid
                 // saved in doLogin, and the listener is called from WXUserInfoAsyncTask. Other
                 // types pass the login reply straight to the listener.
-                if (loginType == 2) {
+                if (json == null) {
+                    mLoginSDKCallBackListener.sdkCallBackListener(data);
+                } else if (loginType == 2) {
                     userUrl = new StringBuffer();
                     userUrl.append(WX_USER_INFO_URL).append("?access_token=").append(accessToken).append("&").append("openid=").append(openId);
                     new WXUserInfoAsyncTask().execute(userUrl.toString());
@@ -647,8 +653,8 @@ public class TalneliaSDKManager{
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            // An empty result (non-200 or I/O error) makes the JSONObject constructor throw, so
-            // the listener is not called. Absent fields become empty strings through optString.
+            // An empty result (non-200 or I/O error) makes the JSONObject constructor throw, and
+            // the listener gets an error. Absent fields become empty strings through optString.
             try{
                 JSONObject userObj = new JSONObject(result);
                 nickname = userObj.optString("nickname");
@@ -669,6 +675,7 @@ public class TalneliaSDKManager{
 
             }catch (Exception e){
                 e.printStackTrace();
+                mLoginSDKCallBackListener.sdkCallBackListener("{err=[[err exception]]}");
             }
         }
 
@@ -747,7 +754,8 @@ public class TalneliaSDKManager{
                             try {
                                 // ret 1 means the platform login succeeded, and its userId and
                                 // retCode become platacc and excode for the server login. ret 0
-                                // shows msg. Other values are ignored.
+                                // shows msg and passes it to cbLogin as an error. Other values are
+                                // ignored.
                                 if(json.getInt("ret")==1)
                                 {
                                     platLoginSucceed = true;
@@ -762,6 +770,7 @@ public class TalneliaSDKManager{
                                 {
                                     waitingDialog.dismiss();
                                     Toast.makeText(mActivity, json.getString("msg"), Toast.LENGTH_SHORT).show();
+                                    cbLogin.invoke("{err=[[" + json.getString("msg") + "]]}");
                                 }
                             }
                             catch (Exception e){
@@ -973,7 +982,9 @@ public class TalneliaSDKManager{
                         } else {
                             if (json.has("errinfo")) {
                                 String ret = String.format("{err=[[%s]]}", json.getString("errinfo"));
-                            }
+                                cbEnd.invoke(ret);
+                            } else
+                                cbEnd.invoke("{err=[[" + json.optString("msg") + "]]}");
                         }
 
                     } catch (Exception e) {
@@ -1064,7 +1075,7 @@ public class TalneliaSDKManager{
                     }
                 });
             }else{
-                shareToWeiXin(friendGroup, saveBitmap(null), url, title, desc, new CompleteCallback() {
+                shareToWeiXin(friendGroup, url, title, desc, new CompleteCallback() {
                     @Override
                     public void run() {
                         Log.e("Talnelia", "微信分享");

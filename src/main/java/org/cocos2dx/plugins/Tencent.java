@@ -90,6 +90,7 @@ public class Tencent extends IPlatBase {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			callbackLogin.invokeJson("{\"ret\":\"0\",  \"msg\":\"登陆失败\"}");
 		}
 
 	}

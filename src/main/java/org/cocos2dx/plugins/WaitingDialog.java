@@ -32,6 +32,7 @@ public final class WaitingDialog extends Dialog {
 	@SuppressLint("ResourceType") 
 	public WaitingDialog(Context context, boolean canCancel) {
 		super(context, R.style.dialog_style);
+		setCancelable(canCancel);
 		RelativeLayout layoutFull = new RelativeLayout(context);
 		setContentView(layoutFull);
 

@@ -22,6 +22,16 @@ public class LoginTest {
     @Test
     public void weChatLoginReachesMainScreen() throws Exception {
         LoginActivity login = Login.start();
+        // the SDK server refuses the login, then WeChat gives no profile: each attempt ends and the next tap works
+        Ops.sdkRefuse = "账号异常";
+        attemptEnds(login);
+        Ops.sdkRefuse = null;
+        Ops.wxDown = true;
+        Host.runUntil(() -> false, 1.1);   // the button ignores a second tap within a second
+        attemptEnds(login);
+        Ops.wxDown = false;
+        Host.runUntil(() -> false, 1.1);
+
         Ops.refuse = "账号已被冻结";
         login.findViewById(R.id.btn_wechat).performClick();
         assertTrue("refusal shown", Host.runUntil(() -> "账号已被冻结".equals(ShadowToast.getTextOfLatestToast()), 30));
@@ -36,5 +46,13 @@ public class LoginTest {
         JSONObject saved = new JSONObject(login.getSharedPreferences("setting", 0).getString("token", "{}"));
         assertEquals("测试玩家", saved.getString("nickname"));
         assertTrue(saved.getString("userId").length() > 0);
+    }
+
+    /** Taps WeChat login and waits until the failed attempt is shown. */
+    private static void attemptEnds(LoginActivity login) throws Exception {
+        int toasts = ShadowToast.shownToastCount();
+        login.findViewById(R.id.btn_wechat).performClick();
+        assertTrue("attempt ends", Host.runUntil(() -> ShadowToast.shownToastCount() > toasts, 30));
+        assertFalse("stays on login", login.isFinishing());
     }
 }
