@@ -93,7 +93,7 @@ final class WeChat {
     private static void userinfo(HttpExchange ex) throws IOException {
         Object reply;
         synchronized (Backend.class) {
-            Map<String, String> p = Backend.params(ex.getRequestURI().getQuery(), null);
+            Map<String, String> p = Backend.params(ex.getRequestURI().getRawQuery(), null);
             String openid = Backend.wxTokens.get(p.get("access_token"));
             reply = Ops.wxDown ? null : openid != null && openid.equals(p.get("openid")) ? USER
                     : obj("errcode", 40001, "errmsg", "invalid credential");
