@@ -452,8 +452,9 @@ public class UIMainSelfToy extends UIItem {
                             for (int i = 0; i < toys_data.length(); i++) {
                                 JSONObject obj = new JSONObject(toys_data.getString(i));
                                 mDataList.add(obj);
-                                if (chosen.containsKey(obj.getString("playId"))) chooseToys.put(obj.getString("playId"), chosen.get(obj.getString("playId")));
-                                statusList.add(!chooseToys.containsKey(obj.getString("playId")));
+                                String playId = obj.getString("playId");
+                                if (chosen.containsKey(playId)) chooseToys.put(playId, chosen.get(playId));
+                                statusList.add(!chooseToys.containsKey(playId));
                             }
 
                         } catch (Exception e) {
