@@ -147,7 +147,7 @@ public class FlopActivity extends UIInstanceActivity implements View.OnClickList
         int mShadowDy = DensityUtils.dp2px(this,0f);
         int mShadowRadius = DensityUtils.dp2px(this,8f);
         ShadowProperty sp = new ShadowProperty().setShadowColor(ContextCompat.getColor(this,R.color.FlopPriceShape))
-                .setShadowDy(mShadowDy).setShadowRadius(mShadowRadius).setShadowSide(4369);//设置阴影属性
+                .setShadowDy(mShadowDy).setShadowRadius(mShadowRadius).setShadowSide(ShadowProperty.ALL);//设置阴影属性
         //创建背景
         mShadowViewDrawable = new ShadowViewDrawable(sp, Color.WHITE,mShadowRadius,mShadowRadius);
         alphaAnimation1 = new AlphaAnimation(0.0f,1.0f);
