@@ -783,8 +783,7 @@ public class ToyApp extends TalneliaApplication {
 		// Always two decimals, rounded HALF_EVEN by default. For example, 2 gives "2.00" and
 		// 3.14159 gives "3.14". The separator follows the default locale.
 		DecimalFormat df = new DecimalFormat("0.00");
-		String i=df.format(f);
-		return i;
+		return df.format(f);
 	}
 
 	public static void setClipboard(String info){

@@ -110,12 +110,11 @@ public class GameActivity extends Cocos2dxActivity {
      * The SDK call is posted to the UI thread, and the share result is ignored.
      */
     public static void shareToWeiXin(String url, String msg) {
-        final String url1 = url, msg1 = msg;
         final Cocos2dxActivity activity = (Cocos2dxActivity) Cocos2dxActivity.getContext();
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TalneliaSDKManager.getInstance().shareToWeiXin(1, url1, activity.getResources().getString(R.string.app_name), msg1, new TalneliaSDKManager.SDKCallBackListener() {
+                TalneliaSDKManager.getInstance().shareToWeiXin(1, url, activity.getResources().getString(R.string.app_name), msg, new TalneliaSDKManager.SDKCallBackListener() {
                     @Override
                     public void sdkCallBackListener(String resultInfo) {
                     }
