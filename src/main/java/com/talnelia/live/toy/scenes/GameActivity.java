@@ -133,11 +133,11 @@ public class GameActivity extends Cocos2dxActivity {
         String method_str = method.toUpperCase();
         HashMap<String, Object> jsonParam = new HashMap<String, Object>();
         try {
-            JSONObject jsonStr = new JSONObject(params);
-            Iterator it = jsonStr.keys();
+            JSONObject paramsJson = new JSONObject(params);
+            Iterator it = paramsJson.keys();
             while (it.hasNext()) {
                 String key = (String) it.next();
-                Object value = jsonStr.get(key);
+                Object value = paramsJson.get(key);
                 jsonParam.put(key, value);
             }
         } catch (Exception e) {
@@ -182,11 +182,11 @@ public class GameActivity extends Cocos2dxActivity {
         String method_str = method.toUpperCase();
         HashMap<String, Object> jsonParam = new HashMap<String, Object>();
         try {
-            JSONObject jsonStr = new JSONObject(params);
-            Iterator it = jsonStr.keys();
+            JSONObject paramsJson = new JSONObject(params);
+            Iterator it = paramsJson.keys();
             while (it.hasNext()) {
                 String key = (String) it.next();
-                Object value = jsonStr.get(key);
+                Object value = paramsJson.get(key);
                 jsonParam.put(key, value);
             }
         } catch (Exception e) {
