@@ -24,15 +24,15 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
    * These keep the five clicked views, so unbind can clear their listeners after the target's
    * fields are already null.
    */
-  private View view2131296343;
+  private View btnMainHomeView;
 
-  private View view2131296345;
+  private View btnMainLianjingshuView;
 
-  private View view2131296344;
+  private View btnMainJifenxiaopuView;
 
-  private View view2131296346;
+  private View btnMainMytoyView;
 
-  private View view2131296347;
+  private View btnMainPersonalView;
 
   /**
    * Each required lookup throws if the id is absent or the view has the wrong type. A layout
@@ -55,7 +55,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     // Each button view is looked up once, then used both for the field and for the listener.
     View view = Utils.findRequiredView(source, R.id.btn_main_home, "field 'btn_main_home' and method 'onTableClick'");
     target.btn_main_home = Utils.castView(view, R.id.btn_main_home, "field 'btn_main_home'", AutoLinearLayout.class);
-    view2131296343 = view;
+    btnMainHomeView = view;
     // The debouncing listener drops a second click that arrives before the first has finished its
     // main-thread pass. A double tap then calls onTableClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.btn_main_lianjingshu, "field 'btn_main_lianjingshu' and method 'onTableClick'");
     target.btn_main_lianjingshu = Utils.castView(view, R.id.btn_main_lianjingshu, "field 'btn_main_lianjingshu'", AutoLinearLayout.class);
-    view2131296345 = view;
+    btnMainLianjingshuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.btn_main_jifenxiaopu, "field 'btn_main_jifenxiaopu' and method 'onTableClick'");
     target.btn_main_jifenxiaopu = Utils.castView(view, R.id.btn_main_jifenxiaopu, "field 'btn_main_jifenxiaopu'", AutoLinearLayout.class);
-    view2131296344 = view;
+    btnMainJifenxiaopuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.btn_main_mytoy, "field 'btn_main_mytoy' and method 'onTableClick'");
     target.btn_main_mytoy = Utils.castView(view, R.id.btn_main_mytoy, "field 'btn_main_mytoy'", AutoLinearLayout.class);
-    view2131296346 = view;
+    btnMainMytoyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     });
     view = Utils.findRequiredView(source, R.id.btn_main_personal, "field 'btn_main_personal' and method 'onTableClick'");
     target.btn_main_personal = Utils.castView(view, R.id.btn_main_personal, "field 'btn_main_personal'", AutoLinearLayout.class);
-    view2131296347 = view;
+    btnMainPersonalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,16 +129,16 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
 
     // Removing the listeners releases the handlers that hold target, so clicks after unbinding do
     // nothing.
-    view2131296343.setOnClickListener(null);
-    view2131296343 = null;
-    view2131296345.setOnClickListener(null);
-    view2131296345 = null;
-    view2131296344.setOnClickListener(null);
-    view2131296344 = null;
-    view2131296346.setOnClickListener(null);
-    view2131296346 = null;
-    view2131296347.setOnClickListener(null);
-    view2131296347 = null;
+    btnMainHomeView.setOnClickListener(null);
+    btnMainHomeView = null;
+    btnMainLianjingshuView.setOnClickListener(null);
+    btnMainLianjingshuView = null;
+    btnMainJifenxiaopuView.setOnClickListener(null);
+    btnMainJifenxiaopuView = null;
+    btnMainMytoyView.setOnClickListener(null);
+    btnMainMytoyView = null;
+    btnMainPersonalView.setOnClickListener(null);
+    btnMainPersonalView = null;
 
     // Marks the binding as cleared.
     this.target = null;

@@ -28,13 +28,13 @@ public class OneSnatchActivity_ViewBinding<T extends OneSnatchActivity> implemen
    * The click-target views are kept so unbind can detach their listeners. back has no field in the
    * activity, so this is its only reference.
    */
-  private View view2131296787;
+  private View starGameTextView;
 
-  private View view2131296656;
+  private View mySnatchNumberButtonView;
 
-  private View view2131296655;
+  private View mySnatchLogButtonView;
 
-  private View view2131296301;
+  private View backView;
 
   @UiThread
   public OneSnatchActivity_ViewBinding(final T target, View source) {
@@ -56,7 +56,7 @@ public class OneSnatchActivity_ViewBinding<T extends OneSnatchActivity> implemen
     target.snatchInfoText = Utils.findRequiredViewAsType(source, R.id.snatchInfoText, "field 'snatchInfoText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.starGameText, "field 'starGameText' and method 'onClickView'");
     target.starGameText = Utils.castView(view, R.id.starGameText, "field 'starGameText'", TextView.class);
-    view2131296787 = view;
+    starGameTextView = view;
     // The debouncing listener ignores repeat clicks in the same frame, so a fast double tap runs
     // onClickView once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class OneSnatchActivity_ViewBinding<T extends OneSnatchActivity> implemen
     });
     view = Utils.findRequiredView(source, R.id.mySnatchNumberButton, "field 'mySnatchNumberButton' and method 'onClickView'");
     target.mySnatchNumberButton = Utils.castView(view, R.id.mySnatchNumberButton, "field 'mySnatchNumberButton'", Button.class);
-    view2131296656 = view;
+    mySnatchNumberButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class OneSnatchActivity_ViewBinding<T extends OneSnatchActivity> implemen
     });
     view = Utils.findRequiredView(source, R.id.mySnatchLogButton, "field 'mySnatchLogButton' and method 'onClickView'");
     target.mySnatchLogButton = Utils.castView(view, R.id.mySnatchLogButton, "field 'mySnatchLogButton'", Button.class);
-    view2131296655 = view;
+    mySnatchLogButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class OneSnatchActivity_ViewBinding<T extends OneSnatchActivity> implemen
     target.timerText = Utils.findRequiredViewAsType(source, R.id.timerText, "field 'timerText'", TextView.class);
     target.scrollToMoreComponent = Utils.findRequiredViewAsType(source, R.id.scrollToMoreComponent, "field 'scrollToMoreComponent'", ScrollToMoreComponent.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onClickView'");
-    view2131296301 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,14 +126,14 @@ public class OneSnatchActivity_ViewBinding<T extends OneSnatchActivity> implemen
     target.scrollToMoreComponent = null;
 
     // Removing the listeners stops these views from holding target through the anonymous classes.
-    view2131296787.setOnClickListener(null);
-    view2131296787 = null;
-    view2131296656.setOnClickListener(null);
-    view2131296656 = null;
-    view2131296655.setOnClickListener(null);
-    view2131296655 = null;
-    view2131296301.setOnClickListener(null);
-    view2131296301 = null;
+    starGameTextView.setOnClickListener(null);
+    starGameTextView = null;
+    mySnatchNumberButtonView.setOnClickListener(null);
+    mySnatchNumberButtonView = null;
+    mySnatchLogButtonView.setOnClickListener(null);
+    mySnatchLogButtonView = null;
+    backView.setOnClickListener(null);
+    backView = null;
 
     this.target = null;
   }
