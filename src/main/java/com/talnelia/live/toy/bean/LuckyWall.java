@@ -1,7 +1,7 @@
 package com.talnelia.live.toy.bean;
 
 /**
- * Stands in for the app's missing lucky-wall bean: one luck_walls entry, mapped by Gson.
+ * Lucky-wall bean: one luck_walls entry, mapped by Gson.
  */
 public class LuckyWall {
     private String head_img;

@@ -1,7 +1,7 @@
 package com.talnelia.live.toy.bean;
 
 /**
- * Stands in for the app's missing toy-type tab entry: page index, tab label, icon and the
+ * Toy-type tab entry: page index, tab label, icon and the
  * type_list show_type it stands for.
  */
 public class ToyTypeIndex {

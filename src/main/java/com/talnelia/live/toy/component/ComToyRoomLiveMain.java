@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 /**
- * Stands in for the app's missing main panel of the live room (layout_main in ui_toy_room_live).
+ * Main panel of the live room (layout_main in ui_toy_room_live).
  * It keeps the id of the play being recorded between beginRecord and endRecord.
  */
 public class ComToyRoomLiveMain extends RelativeLayout {

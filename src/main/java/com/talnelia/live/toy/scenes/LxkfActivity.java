@@ -6,7 +6,7 @@ import android.view.View;
 import com.talnelia.live.toy.ui.UIPersonalCustomer;
 
 /**
- * Stands in for the app's missing contact-customer-service screen (联系客服). It hosts the
+ * Contact-customer-service screen (联系客服). It hosts the
  * UIPersonalCustomer view; that view's back calls MainActivity.Instance.PopWindow(), which is
  * this activity while it is in front, so popping closes it.
  */

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 import com.talnelia.live.toy.R;
 
 /**
- * Stands in for the app's missing web page screen opened by ToyApp.ShowWebView / ShowWebView_ex.
+ * Web page screen opened by ToyApp.ShowWebView / ShowWebView_ex.
  * Loads the "url" extra; with "showlog" the page's console messages go to the log. Back closes it.
  */
 public class WebViewActivity extends AppCompatActivity {
