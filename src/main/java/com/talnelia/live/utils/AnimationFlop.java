@@ -1,6 +1,6 @@
 package com.talnelia.live.utils;
 
-// Own card-flip animation (missing from the first commit), used by FlopGridView: a 3-D turn around
+// Card-flip animation, used by FlopGridView: a 3-D turn around
 // the Y axis that swaps which face of the card shows.
 
 import android.animation.Animator;

@@ -1,6 +1,6 @@
 package com.talnelia.live.utils;
 
-// Own time formatting helper (missing from the first commit); the same logic as
+// Time formatting helper; the same logic as
 // GoldRainActivity.getDatePoor.
 
 import java.util.Locale;

@@ -1,6 +1,6 @@
 package com.talnelia.live.utils;
 
-// Own size helper (missing from the first commit).
+// Size helper.
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package com.talnelia.live.utils;
 
-// Own hash helper (missing from the first commit): ToyApp signs every request with it.
+// Hash helper: ToyApp signs every request with it.
 
 import java.security.MessageDigest;
 

@@ -1,6 +1,6 @@
 package com.talnelia.live.utils;
 
-// Own screen-size helper (missing from the first commit).
+// Screen-size helper.
 
 import android.content.Context;
 

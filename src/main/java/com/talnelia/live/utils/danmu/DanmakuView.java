@@ -1,6 +1,6 @@
 package com.talnelia.live.utils.danmu;
 
-// Own danmaku view (missing from the first commit): items scroll right to left in horizontal lanes
+// Danmaku view: items scroll right to left in horizontal lanes
 // of one item height; a waiting item takes the first lane whose last item it will not run into.
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.talnelia.live.utils.danmu;
 
-// Own danmaku item interface (missing from the first commit): what DanmakuItem implements and
+// Danmaku item interface: what DanmakuItem implements and
 // DanmakuView draws.
 
 import android.graphics.Canvas;
