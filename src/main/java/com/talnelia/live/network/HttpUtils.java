@@ -78,11 +78,9 @@ public class HttpUtils {
 					Object json = new JSONTokener(strResult).nextValue();
 					// a top-level array is wrapped under the "array" key
 					if (json instanceof JSONObject){
-						JSONObject jsonObject = (JSONObject) json;
-						publishProgress(null, jsonObject);
+						publishProgress(null, json);
 					} else if(json instanceof JSONArray){
-						JSONArray jsonArray= (JSONArray) json;
-						publishProgress(null, new JSONObject().put("array", jsonArray));
+						publishProgress(null, new JSONObject().put("array", json));
 					}
 				}
 				else
