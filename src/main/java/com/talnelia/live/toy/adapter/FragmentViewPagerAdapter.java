@@ -1,7 +1,6 @@
 package com.talnelia.live.toy.adapter;
 
-// Own pager adapter of OneSnatchActivity (missing from the first commit): one page per fragment of
-// the list, in list order.
+// Own pager adapter of OneSnatchActivity: one page per fragment of the list, in list order.
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;

@@ -8,7 +8,7 @@ import android.view.Window;
 import com.talnelia.live.toy.ToyApp;
 
 /**
- * Stands in for the app's missing base of its dialogs: no title and a transparent window, so only
+ * Base of the app's dialogs: no title and a transparent window, so only
  * the layout's own frame shows. Back and outside touches are ignored until a subclass calls
  * setCancelable(true).
  */

@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stands in for the app's missing "not caught" result dialog. Each button closes it and reports
+ * The "not caught" result dialog. Each button closes it and reports
  * one choice: play again, leave the machine, or go to the score shop.
  */
 public class DialogCatchFail extends DialogBase {

@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stands in for the app's missing "caught!" result dialog. It shows the caught toy, and each
+ * The "caught!" result dialog. It shows the caught toy, and each
  * button closes it and reports one choice through DialogCatchFail.iCatchListener.
  */
 public class DialogCatchSuccess extends DialogBase {

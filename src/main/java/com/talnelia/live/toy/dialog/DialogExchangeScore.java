@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Stands in for the app's missing "exchange a caught toy for score" confirmation. Yes posts the
+ * The "exchange a caught toy for score" confirmation. Yes posts the
  * toy's playId to c2s_toy_exchange_score; a reply without ret_msg is a success and calls
  * OnComplete.
  */
