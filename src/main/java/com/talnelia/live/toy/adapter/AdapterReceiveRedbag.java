@@ -48,7 +48,7 @@ public class AdapterReceiveRedbag extends BaseAdapter{
         return 0;
     }
 
-    public void setGoodsData(View view, JSONObject obj) throws JSONException {
+    public void setRedbagData(View view, JSONObject obj) throws JSONException {
         // This is read first, so an entry without an integer "redbag" throws before either text is
         // set.
         int redbag = obj.getInt("redbag");
@@ -74,7 +74,7 @@ public class AdapterReceiveRedbag extends BaseAdapter{
         // true. Errors are printed and the row keeps its previous content.
         if(!(parent instanceof UIListView)||!((UIListView)parent).isOnMeausre()){
             try {
-                setGoodsData(convertView, new JSONObject(mData.getString(position)));
+                setRedbagData(convertView, new JSONObject(mData.getString(position)));
             } catch (Exception e) {
                 e.printStackTrace();
             }

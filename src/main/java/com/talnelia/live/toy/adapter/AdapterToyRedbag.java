@@ -50,7 +50,7 @@ public class AdapterToyRedbag extends BaseAdapter {
         return 0;
     }
 
-    public void setGoodsData(View view, JSONObject obj) throws JSONException {
+    public void setRedbagData(View view, JSONObject obj) throws JSONException {
         // Without "ext", no image load is started and img_toy is cleared of whatever the recycled
         // view already held or was still loading.
         if(obj.has("ext")) {
@@ -81,7 +81,7 @@ public class AdapterToyRedbag extends BaseAdapter {
         // true.
         if(!(parent instanceof UIListView)||!((UIListView)parent).isOnMeausre()) {
             try {
-                setGoodsData(convertView, new JSONObject(mData.getString(position)));
+                setRedbagData(convertView, new JSONObject(mData.getString(position)));
             } catch (Exception e) {
                 e.printStackTrace();
             }
