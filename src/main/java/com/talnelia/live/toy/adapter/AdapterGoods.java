@@ -61,13 +61,13 @@ public class AdapterGoods extends BaseAdapter{
 		// picture. If OnComplete never fires, it stays hidden, and every rebind hides it again.
 		view.setVisibility(View.INVISIBLE);
 		final JSONObject cfg = new JSONObject(obj.getString("cfg"));
-		TextView txt_id = (TextView) view.findViewById(R.id.txt_event);
+		TextView txt_event = (TextView) view.findViewById(R.id.txt_event);
 		TextView txt_price = (TextView) view.findViewById(R.id.txt_price);
 		final ImageButton img_icon = (ImageButton) view.findViewById(R.id.img_icon);
 		// goods_id is held as a string and parsed. Non-numeric text throws, and getView logs it
 		// with the cell left invisible.
 		final int goods_id = Integer.parseInt(cfg.getString("goods_id"));
-		txt_id.setText(cfg.getString("name"));
+		txt_event.setText(cfg.getString("name"));
 		txt_price.setText(cfg.getString("price"));
 		// The icon is tagged with its URL, so a late picture for an earlier item of a reused cell
 		// is dropped.

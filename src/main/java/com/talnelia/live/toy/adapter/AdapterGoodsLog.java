@@ -53,13 +53,13 @@ public class AdapterGoodsLog extends BaseAdapter{
 	 */
 	public void setGoodsData(View view,JSONObject obj) throws JSONException{
 		JSONObject cfg = new JSONObject(obj.getString("cfg"));
-		TextView txt_id = (TextView) view.findViewById(R.id.txt_event);
+		TextView txt_event = (TextView) view.findViewById(R.id.txt_event);
 		final ImageView img_toy =view.findViewById(R.id.img_toy);
 		TextView txt_gold_up = (TextView) view.findViewById(R.id.txt_gold_up);
 		txt_gold_up.setText("兑换成功！消耗积分" + cfg.getString("score"));
 		TextView txt_time = (TextView) view.findViewById(R.id.txt_time);
 		txt_time.setText("兑换时间：" + obj.getString("time"));
-		txt_id.setText(cfg.getString("name"));
+		txt_event.setText(cfg.getString("name"));
 		Glide.with(MainActivity.Instance).load(cfg.getString("img")).into(img_toy);	
 		TextView txt_ext = (TextView) view.findViewById(R.id.txt_ext);
 		txt_ext.setText(obj.getString("ext"));
