@@ -82,10 +82,10 @@ public class DialogExtract extends DialogBase
 			JSONObject cfg = toys.get(key);
 			Log.e("cfg13 =",cfg.toString());
 			LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-			View view1 = LayoutInflater.from(context).inflate(R.layout.item_toy2, null);
-			TextView title = (TextView) view1.findViewById(R.id.title);
-			TextView count = (TextView)view1.findViewById(R.id.count);
-			ImageView icon  = (ImageView) view1.findViewById(R.id.icon);
+			View itemView = LayoutInflater.from(context).inflate(R.layout.item_toy2, null);
+			TextView title = (TextView) itemView.findViewById(R.id.title);
+			TextView count = (TextView)itemView.findViewById(R.id.count);
+			ImageView icon  = (ImageView) itemView.findViewById(R.id.icon);
 			try {
 				title.setText(cfg.getString("name"));
 				// Every row shows a count of one, whatever the toy config holds.
@@ -94,7 +94,7 @@ public class DialogExtract extends DialogBase
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			linearLayout.addView(view1,linearParams);
+			linearLayout.addView(itemView,linearParams);
 			}
 	    
 

@@ -28,7 +28,7 @@ public class DialogGetToySuccess extends DialogBase {
         int start = content.indexOf(specialStr);
         // This is a length, not an end index. With start 3 and length 4, the span covers chars 3
         // to 6.
-        int end = specialStr.length();
+        int length = specialStr.length();
         //获得一个SpannableStringBuilder对象，这个对象和StringBuilder类似，能支持更多操作
         SpannableStringBuilder style = new SpannableStringBuilder(content);
         //给style设置setSpan，就是把颜色渲染到style对象里面，然后在把style追加到textView对象上，才修改了显示的颜色
@@ -36,7 +36,7 @@ public class DialogGetToySuccess extends DialogBase {
         if (start >= 0) {
             // indexOf gives -1 when the phrase is absent, so nothing is coloured.
             // EXCLUSIVE_INCLUSIVE also colours text inserted at the span's end.
-            style.setSpan(new ForegroundColorSpan(Color.RED), start, start + end,
+            style.setSpan(new ForegroundColorSpan(Color.RED), start, start + length,
                     Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
         textView.setText(style);
