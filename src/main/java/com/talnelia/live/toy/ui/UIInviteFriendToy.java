@@ -116,10 +116,10 @@ public class UIInviteFriendToy extends UIItem {
                     // time, while info is a nested object. A missing key or bad JSON throws and is
                     // caught below, leaving the row partly bound.
                     String toycfg = jsonObject.getString("toycfg");
-                    final JSONObject jsonObject1 = new JSONObject(toycfg);
+                    final JSONObject toyConfig = new JSONObject(toycfg);
                     final JSONObject info = jsonObject.getJSONObject("info");
-                    Glide.with(getContext()).load(jsonObject1.getString("img")).into((ImageView) holder.getView(R.id.img_head));
-                    holder.setText(R.id.toyNameText, jsonObject1.getString("name"));
+                    Glide.with(getContext()).load(toyConfig.getString("img")).into((ImageView) holder.getView(R.id.img_head));
+                    holder.setText(R.id.toyNameText, toyConfig.getString("name"));
                     // Example: with invitenum 7 and invite_num 5 the row shows 5, and with
                     // invitenum 3 it shows 3. The recharge figure is capped the same way against
                     // charge_num.
@@ -165,7 +165,7 @@ public class UIInviteFriendToy extends UIItem {
                                                 // reply without ret_msg throws in the else branch
                                                 // and is only logged.
                                                 if (ret.has("ret_msg") && ret.getInt("ret_code") == 0) {
-                                                    new DialogGetToySuccess(getContext(), String.format(getToySuccessInfo, jsonObject1.getString("name"))).show();
+                                                    new DialogGetToySuccess(getContext(), String.format(getToySuccessInfo, toyConfig.getString("name"))).show();
                                                     ToyApp.showToast(ret.getString("ret_msg"));
                                                     // Only this holder's views switch to the claimed
                                                     // look. The row's JSON keeps its old status, so a
@@ -324,10 +324,10 @@ public class UIInviteFriendToy extends UIItem {
                                                         break;
                                                 }
                                                 String toycfg = jsonObject.getString("toycfg");
-                                                final JSONObject jsonObject1 = new JSONObject(toycfg);
+                                                final JSONObject toyConfig = new JSONObject(toycfg);
                                                 final JSONObject info = jsonObject.getJSONObject("info");
-                                                Glide.with(getContext()).load(jsonObject1.getString("img")).into((ImageView) holder.getView(R.id.img_head));
-                                                holder.setText(R.id.toyNameText, jsonObject1.getString("name"));
+                                                Glide.with(getContext()).load(toyConfig.getString("img")).into((ImageView) holder.getView(R.id.img_head));
+                                                holder.setText(R.id.toyNameText, toyConfig.getString("name"));
                                                 int userNum = info.getInt("invite_num");
                                                 int chargeNum = info.getInt("charge_num");
                                                 if (invitenum > userNum) {
@@ -359,7 +359,7 @@ public class UIInviteFriendToy extends UIItem {
                                                                     } else {
                                                                         try {
                                                                             if (ret.has("ret_msg") && ret.getInt("ret_code") == 0) {
-                                                                                new DialogGetToySuccess(getContext(), String.format(getToySuccessInfo, jsonObject1.getString("name"))).show();
+                                                                                new DialogGetToySuccess(getContext(), String.format(getToySuccessInfo, toyConfig.getString("name"))).show();
                                                                                 redExtractText.setBackgroundResource(R.drawable.invite_friend2);
                                                                                 redExtractText.setClickable(false);
                                                                                 holdedImage.setVisibility(View.VISIBLE);
