@@ -274,14 +274,14 @@ public class UIMainSelfToy extends UIItem {
         // "M" and "d" also accept two-digit months and days.
         DateFormat df = new SimpleDateFormat("yyyy-M-d");
         Date d1;
-        long l = 0;
+        long days = 0;
         try {
             d1 = df.parse(time);
             Date curTime = new Date();
-            l = (curTime.getTime() - d1.getTime()) / (86400000L);
+            days = (curTime.getTime() - d1.getTime()) / (86400000L);
         } catch (Exception e) {
         }
-        return l;
+        return days;
     }
 
     /**
