@@ -560,7 +560,7 @@ public class UIMainSelfToy extends UIItem {
 
                 // Scale and alpha fall by 1/1000 per pixel travelled, e.g. at 300 px both are 0.7,
                 // and stay at 0 past 1000 px.
-                float nowStatus = Math.max(0f, (float) ((1000 - value) / 1000));
+                float nowStatus = Math.max(0f, (1000 - value) / 1000);
                 goods.setScaleX(nowStatus);//x轴渐变缩小
                 goods.setScaleY(nowStatus);//y轴渐变缩小
                 goods.setAlpha(nowStatus);
