@@ -28,6 +28,7 @@ import com.talnelia.live.utils.Const;
 import com.talnelia.live.utils.DensityUtils;
 import com.google.gson.Gson;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.zhy.autolayout.utils.AutoUtils;
 
@@ -232,11 +233,11 @@ public class UIMainHome extends UIItem {
     }
 
     private void initBanner() {
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.isAutoPlay(true);
         // Autoplay moves to the next banner every 5000 ms.
         banner.setDelayTime(5000);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
