@@ -49,7 +49,7 @@ import org.json.JSONObject;
 public class UIMainToyRedbag extends ConstraintLayout {
 
     private Context mContext;
-    private List<JSONObject> mallTypeListList;//从服务器获取到的数据
+    private List<JSONObject> redbagList;//从服务器获取到的数据
 
     private CommonAdapter<JSONObject> commonAdapter;
     @BindView(R.id.headLayout)
@@ -125,8 +125,8 @@ public class UIMainToyRedbag extends ConstraintLayout {
 
         // The adapter keeps this same list object. requestToyRedBagData clears and refills it in
         // place, so it must never be replaced.
-        if (mallTypeListList == null) {
-            mallTypeListList = new ArrayList<JSONObject>();
+        if (redbagList == null) {
+            redbagList = new ArrayList<JSONObject>();
         }
 
         // 返回
@@ -153,7 +153,7 @@ public class UIMainToyRedbag extends ConstraintLayout {
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setFocusable(false);
 
-        commonAdapter = new CommonAdapter<JSONObject>(getContext(), R.layout.item_toy_rebbag, mallTypeListList) {
+        commonAdapter = new CommonAdapter<JSONObject>(getContext(), R.layout.item_toy_rebbag, redbagList) {
 
             @Override
             protected void convert(ViewHolder holder, JSONObject obj, int position) {
@@ -227,7 +227,7 @@ public class UIMainToyRedbag extends ConstraintLayout {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
 
-                ((UIInstanceActivity) mContext).PushWindow(new UIMainToyRedbagQuest(ToyApp.CurActivity,mallTypeListList.get(position),selfToys,usetoys));
+                ((UIInstanceActivity) mContext).PushWindow(new UIMainToyRedbagQuest(ToyApp.CurActivity,redbagList.get(position),selfToys,usetoys));
 
             }
 
@@ -343,7 +343,7 @@ public class UIMainToyRedbag extends ConstraintLayout {
                 } else {
 
                     try {
-                        mallTypeListList.clear();
+                        redbagList.clear();
 
 
                         JSONArray redbags_data = ret.getJSONArray("redbag");
@@ -351,11 +351,11 @@ public class UIMainToyRedbag extends ConstraintLayout {
 
                         for ( int i=0;i<redbags_data.length();i++) {
 
-                            mallTypeListList.add(new JSONObject(redbags_data.getString(i)));
+                            redbagList.add(new JSONObject(redbags_data.getString(i)));
                         }
 
                         // 按 order 升序排列
-                        Collections.sort( mallTypeListList, new Comparator<JSONObject>() {
+                        Collections.sort( redbagList, new Comparator<JSONObject>() {
                             @Override
                             public int compare(JSONObject o1, JSONObject o2) {
                                 int result = 0;
