@@ -44,11 +44,11 @@ public class UIMainToyRedbagQuest extends ConstraintLayout {
     private List<ToyItemData> mDataList;
     private FixedRecyclerView recyclerView;
     private Context context;
-    private JSONObject obj;
+    private JSONObject redbag;
     private JSONObject selfToys;
     private JSONObject usetoys;
 
-    public UIMainToyRedbagQuest(Context context, JSONObject obj, JSONObject selfToys, JSONObject usetoys) {
+    public UIMainToyRedbagQuest(Context context, JSONObject redbag, JSONObject selfToys, JSONObject usetoys) {
         super(context);
 
         this.context = context;
@@ -62,7 +62,7 @@ public class UIMainToyRedbagQuest extends ConstraintLayout {
 
         this.mDataList = new ArrayList<ToyItemData>();
 
-        this.obj = obj;
+        this.redbag = redbag;
         this.selfToys = selfToys;
         this.usetoys = usetoys;
 
@@ -85,9 +85,9 @@ public class UIMainToyRedbagQuest extends ConstraintLayout {
         TextView text = (TextView) this.findViewById(R.id.text_title_1);
 
         try {
-            Glide.with(context).load(obj.getString("img")).into(img);
+            Glide.with(context).load(redbag.getString("img")).into(img);
 
-            String[] s = obj.getString("name").split("n");
+            String[] s = redbag.getString("name").split("n");
             text.setText(Html.fromHtml("<font color='red' size='24'>"+s[0]+"</font>" + "<br>" + (s.length > 1 ? s[1] : "")));
 
             // The map initializer reads "id". A JSONException there or in the lines above skips
@@ -95,7 +95,7 @@ public class UIMainToyRedbagQuest extends ConstraintLayout {
             ToyApp.SendLogHttpMsg(new HashMap<String, Object>() {
                 {
                     put("op", "click_toy_redbag_item");
-                    put("redbag_id", obj.getInt("id"));
+                    put("redbag_id", redbag.getInt("id"));
                 }
             });
 
@@ -120,7 +120,7 @@ public class UIMainToyRedbagQuest extends ConstraintLayout {
             public void onClickEx(View v) {
 
                 // Reachable only while updateRedbagData leaves this button enabled.
-                new DialogSureQuestRedbag(context,obj,usetoys).show();
+                new DialogSureQuestRedbag(context,redbag,usetoys).show();
 
             }
         });
@@ -229,7 +229,7 @@ public class UIMainToyRedbagQuest extends ConstraintLayout {
 
             for ( int i=1;i<=3;i++ ) {
 
-                String toy_id = obj.getString("need_toy_id_" + i);
+                String toy_id = redbag.getString("need_toy_id_" + i);
 
                 if ( toy_id.compareTo("") == 0 ) {
                     continue;
@@ -237,7 +237,7 @@ public class UIMainToyRedbagQuest extends ConstraintLayout {
 
                 ToyItemData item = new ToyItemData();
 
-                item.need_num = obj.getInt("need_toy_num_" + i);
+                item.need_num = redbag.getInt("need_toy_num_" + i);
 
                 if ( selfToys.has(toy_id) ) {
 
