@@ -156,11 +156,11 @@ public class UIInviteRedPacket extends UIItem {
             public int compare(JSONObject o1, JSONObject o2) {
                 int compare = 0;
                 try {
-                    int invite_num1 = o1.getInt("left");
-                    int invite_num2 = o2.getInt("left");
-                    if (invite_num1 > invite_num2) {
+                    int left1 = o1.getInt("left");
+                    int left2 = o2.getInt("left");
+                    if (left1 > left2) {
                         compare = -1;
-                    } else if (invite_num1 < invite_num2) {
+                    } else if (left1 < left2) {
                         compare = 1;
                     }
                 } catch (Exception e) {
