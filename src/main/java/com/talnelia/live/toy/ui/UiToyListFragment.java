@@ -177,7 +177,7 @@ public class UiToyListFragment extends BsFragment
 					@Override
 					public int compare(JSONObject o1, JSONObject o2)
 					{
-						int i = 0;
+						int result = 0;
 						try
 						{
 							JSONObject cfg1 = new JSONObject(o1.getString("cfg"));
@@ -188,13 +188,13 @@ public class UiToyListFragment extends BsFragment
 							// This sorts ascending by the numeric order field. If either order
 							// fails to parse, the pair compares equal, and Collections.sort keeps
 							// equal items in filter order.
-							i = (order1 > order2) ? 1 : ((order1 < order2) ? -1 : 0);
+							result = (order1 > order2) ? 1 : ((order1 < order2) ? -1 : 0);
 						}
 						catch (Exception e)
 						{
 							e.printStackTrace();
 						}
-						return i;
+						return result;
 					}
 				});
 
