@@ -47,7 +47,7 @@ public class BannerViewHolder {
 
     private Context context;
     private List<String> images = new ArrayList<>();
-    private List<JSONObject> objs = new ArrayList<>();
+    private List<JSONObject> bannerList = new ArrayList<>();
     private List<LuckyWall> luckyWalls;
 
     @BindView(R.id.redImage)
@@ -116,10 +116,10 @@ public class BannerViewHolder {
 
     /**
      * Keeps the caller's list, not a copy. Its order must match setImages, because a click looks
-     * up objs by banner position.
+     * up bannerList by banner position.
      */
-    public void setBannerList(List<JSONObject> objs){
-        this.objs = objs;
+    public void setBannerList(List<JSONObject> bannerList){
+        this.bannerList = bannerList;
     }
 
     /**
@@ -152,7 +152,7 @@ public class BannerViewHolder {
                     // than "0" or "" opens a room. Otherwise ext_params decides. model may be
                     // missing. Another missing key or an out-of-range position throws, and the
                     // outer catch turns the click into a no-op.
-                    final JSONObject obj = objs.get(position);
+                    final JSONObject obj = bannerList.get(position);
                     String url = obj.getString("url");
                     String model = obj.optString("model");
                     if (url.compareTo("") != 0) {
