@@ -129,11 +129,11 @@ public class UIMallGoods extends ConstraintLayout {
                                     // evaluateJavascript returns the result JSON-encoded, so a
                                     // string comes back wrapped in double quotes, which are
                                     // stripped here.
-                                    String s = phone.replaceAll("\"","");
-                                    if (!ToyApp.isMobiPhoneNum(s)){
+                                    String phoneNumber = phone.replaceAll("\"","");
+                                    if (!ToyApp.isMobiPhoneNum(phoneNumber)){
                                         ToyApp.showToast("你输入的手机号不合法");
                                     }else {
-                                        DialogSureExchange dialog = new DialogSureExchange(ToyApp.CurActivity, goods_id, cfg, s, null);
+                                        DialogSureExchange dialog = new DialogSureExchange(ToyApp.CurActivity, goods_id, cfg, phoneNumber, null);
                                         dialog.show();
                                     }
                                 }
