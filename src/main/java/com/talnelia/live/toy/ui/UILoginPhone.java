@@ -104,10 +104,10 @@ public class UILoginPhone extends ConstraintLayout {
                 } else {
                     // Phone and code travel together as one nested JSON object under the "token"
                     // key of the phone login request.
-                    final org.json.JSONObject obj = new org.json.JSONObject();
+                    final org.json.JSONObject token = new org.json.JSONObject();
                     try {
-                        obj.put("phone", phone);
-                        obj.put("auth_code",auth_code);
+                        token.put("phone", phone);
+                        token.put("auth_code",auth_code);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -117,7 +117,7 @@ public class UILoginPhone extends ConstraintLayout {
                     waiting.show();
                     ToyApp.SendLoginHttpMsg("phone", new java.util.HashMap<String, Object>() {
                         {
-                            put("token",obj );
+                            put("token",token );
                         }
 
                     }, new ToyApp.iLoginCallback() {
