@@ -25,7 +25,7 @@ public class UIPersonalSet extends ConstraintLayout {
         ToggleButton toggleButton = findViewById(R.id.togglebutton);
         // The toggle state is kept under key "name" in the prefs file "setting". A missing key
         // counts as on.
-        SharedPreferences userSettings = context.getSharedPreferences("setting", 0);
+        SharedPreferences userSettings = context.getSharedPreferences("setting", Context.MODE_PRIVATE);
         Boolean enabled = userSettings.getBoolean("name", true);
         if(enabled){//如果开关为开启
             toggleButton.setChecked(true);//设置成开
