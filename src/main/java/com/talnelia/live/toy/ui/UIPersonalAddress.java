@@ -97,21 +97,21 @@ public class UIPersonalAddress extends ConstraintLayout{
                 } else {
                     try {
                         String address_key = ret.getString("default");
-                        JSONArray logs = ret.getJSONArray("address");
-                        adapter.setData(logs, address_key);
-                        if(logs.length() == 0){
+                        JSONArray addresses = ret.getJSONArray("address");
+                        adapter.setData(addresses, address_key);
+                        if(addresses.length() == 0){
                             layout_empty.setVisibility(View.VISIBLE);
                         }else {
                             layout_empty.setVisibility(View.GONE);
                         }
                         // With 0–2 entries the add button shows. With exactly 3 the prompt shows
                         // instead. With more than 3 both stay hidden.
-                        if(logs.length() < 3){
+                        if(addresses.length() < 3){
                             btn_add.setVisibility(View.VISIBLE);
                         }else {
                             btn_add.setVisibility(View.GONE);
                         }
-                        if(logs.length() == 3){
+                        if(addresses.length() == 3){
                             prompt.setVisibility(View.VISIBLE);
                         }else {
                             prompt.setVisibility(View.GONE);
