@@ -820,9 +820,9 @@ public class UIToyList extends UIItem {
             double height = ScreenUtils.getScreenHeight(getContext());
             // Height over width against 16:9 (about 1.78). A 2340 x 1080 screen gives about 2.17,
             // so the taller-screen image offsets are used.
-            double a1 = height / width;
-            double a2 = 1.77777777777f;
-            if (a1 > a2) {//长屏手机
+            double screenRatio = height / width;
+            double ratio16to9 = 1.77777777777f;
+            if (screenRatio > ratio16to9) {//长屏手机
                 isSize = true;
             } else {
                 isSize = false;
