@@ -569,7 +569,7 @@ public class BasePlatUtils extends IPlatUtils {
     		// Ids cached in the "talnelia_sdk" preferences are reused. The system is queried again
     		// only when no short id was stored, so the unique id stays stable across launches once
     		// saved.
-    		SharedPreferences sp = ctx.getSharedPreferences("talnelia_sdk",0);
+    		SharedPreferences sp = ctx.getSharedPreferences("talnelia_sdk",Context.MODE_PRIVATE);
     		szAndroidID = sp.getString("szAndroidID", "");
     		szImei = sp.getString("szImei", "");
     		szBTMAC = sp.getString("szBTMAC", "");
@@ -679,7 +679,7 @@ public class BasePlatUtils extends IPlatUtils {
 
         	//写入d2eam_sdk共享目录
         	try{
-        		SharedPreferences sp = ctx.getSharedPreferences("talnelia_sdk",0);
+        		SharedPreferences sp = ctx.getSharedPreferences("talnelia_sdk",Context.MODE_PRIVATE);
         		SharedPreferences.Editor editor = sp.edit();
         		editor.putString("szAndroidID", szAndroidID);
         		editor.putString("szImei", szImei);

@@ -370,7 +370,7 @@ public class TalneliaSDKManager{
                     // init_times counts replies rather than successful inits.
                     int itimes = 0;
                     try {
-                        SharedPreferences sp = mActivity.getSharedPreferences("talnelia_sdk", 0);
+                        SharedPreferences sp = mActivity.getSharedPreferences("talnelia_sdk", Context.MODE_PRIVATE);
                         itimes = sp.getInt("init_times", 0);
                         itimes = itimes + 1;
                         SharedPreferences.Editor editor = sp.edit();
@@ -700,7 +700,7 @@ public class TalneliaSDKManager{
                 int responseCode = mHttpURLConnection.getResponseCode();
                 // Any status other than 200 returns an empty string. The stream and connection are
                 // closed only on this path.
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     InputStream is = mHttpURLConnection.getInputStream();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
                     String str;

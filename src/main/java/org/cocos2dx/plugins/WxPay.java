@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -46,8 +47,8 @@ public class WxPay extends IPayBase {
 
     public void onResp(int errCode) {
         // errCode 0 maps to "ok" and every other value to "fail"; only success shows a toast.
-        cbEnd.invoke(errCode == 0 ? "ok" : "fail");
-        if (errCode == 0) {
+        cbEnd.invoke(errCode == BaseResp.ErrCode.ERR_OK ? "ok" : "fail");
+        if (errCode == BaseResp.ErrCode.ERR_OK) {
             showToast("充值成功");
         }
     }
