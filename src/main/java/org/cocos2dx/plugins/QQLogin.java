@@ -100,7 +100,7 @@ public class QQLogin {
                 return;
             }
             showToast("登录成功");
-            doComplete((JSONObject) response);
+            doComplete(jsonResponse);
         }
 
         /**
