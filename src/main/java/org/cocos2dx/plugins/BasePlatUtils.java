@@ -245,7 +245,6 @@ public class BasePlatUtils extends IPlatUtils {
 	 */
 	@Override
 	public Object callMethod(String pluginId, String name, Object... args) {
-		Object o = null;
 	    try {
 	        IPluginBase plugin;
             for (Iterator iterator =  modules.iterator()
@@ -253,15 +252,14 @@ public class BasePlatUtils extends IPlatUtils {
                 plugin = (IPluginBase) iterator.next();
                 Log.e(TAG,"check plugin "+pluginId+"and "+plugin.getPluginId());
                 if (pluginId.equals(plugin.getPluginId())) {
-                	o = plugin.callMethod(name, args);
-                    return o;
+                    return plugin.callMethod(name, args);
                 }
             }
             throw new Exception(String.format("plugin \"%s\" not found", pluginId));
         } catch (Exception e) {
             e.printStackTrace();
         }
-	    return o;
+	    return null;
 	}
 	
 	@Override

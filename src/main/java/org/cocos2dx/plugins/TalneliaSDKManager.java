@@ -1179,9 +1179,7 @@ public class TalneliaSDKManager{
     private Bitmap saveBitmap(View view) {
         view.setDrawingCacheEnabled(true);
         view.buildDrawingCache();
-        Bitmap bmp = view.getDrawingCache();
-
-        return bmp;
+        return view.getDrawingCache();
     }
     /**
      * 埋点

@@ -87,12 +87,11 @@ public class WXLogin {
             }
             break;
             case BaseResp.ErrCode.ERR_OK: {
-                final BaseResp res = resp;
                 // Records WeChat as the login source in extend data before success is reported.
                 IPlatUtils.getInstance().setExtendData("Tencent_WeiXin", "weixin");    // 记录WeiXin登陆
                 // On ERR_OK the response is a SendAuth.Resp; its code is passed to the game as
                 // retCode.
-                String code = ((SendAuth.Resp) res).code;
+                String code = ((SendAuth.Resp) resp).code;
                 String jsonStrEx = "{'ret':'1', 'userId':'weixin', 'retCode':'%s'}";
                 jsonStrEx = String.format(jsonStrEx, code);
                 cbLogin.setDataJson(jsonStrEx.replace("'", "\""));
