@@ -480,8 +480,8 @@ public class BasePlatUtils extends IPlatUtils {
 	public static boolean checkValidate(Class<? extends IPluginBase> base,Class<? extends IPluginBase> target,String method,Object ... args) {
 	boolean ret = false;
 	try {
-	    Method  m = null;
-	    Method  s = null;
+	    Method  baseMethod = null;
+	    Method  targetMethod = null;
 	    // Parameter types come from the runtime argument classes. Boxed Integer, Float and Boolean
 	    // are mapped to int, float and boolean so primitive signatures match. Any CompleteCallback
 	    // subclass is matched as CompleteCallback. A null argument ends in false through the
@@ -504,21 +504,21 @@ public class BasePlatUtils extends IPlatUtils {
 	     Log.e(TAG,"type["+i+"] = "+type[i].toString());
 	    }
 		try {
-			m = base.getMethod(method,type);
+			baseMethod = base.getMethod(method,type);
 		} catch (NoSuchMethodException e) {
 		}
 		try {
-			s = target.getMethod(method,type);
+			targetMethod = target.getMethod(method,type);
 		} catch (NoSuchMethodException e) {
 		}
 
-		if ((m != null || s != null)) {
-			if (m == null &&  s != null) {
+		if ((baseMethod != null || targetMethod != null)) {
+			if (baseMethod == null &&  targetMethod != null) {
 				return true;
 			}
 		    Log.e(TAG,"check method ["+method+"] = "+
-		m.toString()+" | "+s.toString());
-	    return !(m.equals(s));
+		baseMethod.toString()+" | "+targetMethod.toString());
+	    return !(baseMethod.equals(targetMethod));
 		}
 	}catch (Exception e) {
 	 e.printStackTrace();

@@ -22,9 +22,9 @@ public abstract class IPlatUtils  {
 		try {
 			Class<?> clz = Class.forName("org.cocos2dx.plugins.BasePlatUtils");
 			if (clz != null) {
-			Method ret =	clz.getMethod("getInstance");
-			if (ret != null) {
-				return (IPlatUtils) ret.invoke(null);
+			Method getter =	clz.getMethod("getInstance");
+			if (getter != null) {
+				return (IPlatUtils) getter.invoke(null);
 			}else {
 				return null;
 			}

@@ -32,12 +32,12 @@ public class loginActivity extends Activity {
 		String orderid = bundle.getString("orderid");
 		String paytype = bundle.getString("paytype");
 		String money = bundle.getString("money");
-		String myDesc = bundle.getString("url");
+		String payUrl = bundle.getString("url");
 		String warename = bundle.getString("warename");
-        WebView aa = (WebView) findViewById(R.id.webView2);
-        aa.setWebViewClient(new myWebClient());
-        aa.setWebChromeClient(new myWebChromeClient());
-        WebSettings mySetting= aa.getSettings();
+        WebView webView = (WebView) findViewById(R.id.webView2);
+        webView.setWebViewClient(new myWebClient());
+        webView.setWebChromeClient(new myWebChromeClient());
+        WebSettings mySetting= webView.getSettings();
         // Page scripts and their alerts depend on JavaScript.
         mySetting.setJavaScriptEnabled(true);
         mySetting.setUseWideViewPort(true);
@@ -49,9 +49,9 @@ public class loginActivity extends Activity {
             myStartIntent.getData();
             // Parameters are appended directly with no separator before orderid, so the url extra
             // must end where a parameter can begin, such as after '?' or '&'.
-            myDesc = myDesc + "orderid=" + orderid + "&paytype=" + paytype + "&money=" + money + "&warename=" + warename;
-            aa.loadUrl(myDesc);
-            Log.e("MainActivity", "网站加载地址" + myDesc);
+            payUrl = payUrl + "orderid=" + orderid + "&paytype=" + paytype + "&money=" + money + "&warename=" + warename;
+            webView.loadUrl(payUrl);
+            Log.e("MainActivity", "网站加载地址" + payUrl);
         } catch (Exception ex) {
             Toast.makeText(getBaseContext(), ex.toString(), Toast.LENGTH_LONG).show();
         }
@@ -129,14 +129,14 @@ public class loginActivity extends Activity {
         @Override
         public boolean onJsAlert(WebView view, String url, String message,final JsResult result) {
             try {
-                AlertDialog.Builder bb = new AlertDialog.Builder(view.getContext());
-                bb.setTitle("警告");
+                AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+                builder.setTitle("警告");
                 // The dialog cannot be cancelled, so only the OK button dismisses it.
-                bb.setCancelable(false);
-                bb.setMessage(message);
-                bb.setPositiveButton("确定", null);
-                bb.create();
-                bb.show();
+                builder.setCancelable(false);
+                builder.setMessage(message);
+                builder.setPositiveButton("确定", null);
+                builder.create();
+                builder.show();
                 // Confirming right away lets the page script continue without waiting for the
                 // dialog.
                 result.confirm();//没有绑定事件，需要强行confirm
