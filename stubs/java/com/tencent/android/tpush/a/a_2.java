@@ -3,7 +3,7 @@ package com.tencent.android.tpush.a;
 import android.util.Log;
 
 /**
- * Stand-in for the XG push SDK's obfuscated logger, only so that the decompiled ReportTask compiles.
+ * Stand-in for the XG push SDK's obfuscated logger, only so that the app's ReportTask compiles.
  */
 public class a_2 {
 

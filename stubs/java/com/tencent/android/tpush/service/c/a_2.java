@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for an obfuscated class of the XG push service (its report manager), only so that the
- * decompiled ReportTask compiles. There is no push service to report to.
+ * app's ReportTask compiles. There is no push service to report to.
  */
 class a_2 {
 
