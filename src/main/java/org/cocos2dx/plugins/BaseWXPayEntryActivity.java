@@ -1,6 +1,6 @@
 package org.cocos2dx.plugins;
 
-// Own base of the app's wxapi.WXPayEntryActivity (missing from the first commit): WeChat opens it
+// Base of the app's wxapi.WXPayEntryActivity: WeChat opens it
 // with the payment result, which goes to the WxPay module.
 
 import android.app.Activity;

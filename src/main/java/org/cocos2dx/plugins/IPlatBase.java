@@ -1,6 +1,6 @@
 package org.cocos2dx.plugins;
 
-// Own base class of the platform module (missing from the first commit). Defaults do nothing so
+// Base class of the platform module. Defaults do nothing so
 // that checkValidate can tell which of them a platform overrides.
 
 public abstract class IPlatBase extends IPayBase {

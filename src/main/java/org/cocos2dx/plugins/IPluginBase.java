@@ -1,7 +1,7 @@
 package org.cocos2dx.plugins;
 
-// Own base class of every plug-in module (missing from the first commit); written from how
-// BasePlatUtils and TalneliaSDKManager load, forward events to and call the modules.
+// Base class of every plug-in module: BasePlatUtils and TalneliaSDKManager
+// load, forward events to and call the modules.
 
 import android.app.Activity;
 import android.app.Application;

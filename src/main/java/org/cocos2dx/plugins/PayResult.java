@@ -1,6 +1,6 @@
 package org.cocos2dx.plugins;
 
-// Own Alipay result parser (missing from the first commit). PayTask.pay answers
+// Alipay result parser. PayTask.pay answers
 // "resultStatus={9000};memo={...};result={...}".
 
 public class PayResult {

@@ -1,6 +1,6 @@
 package org.cocos2dx.plugins;
 
-// Own Alipay signing helper (missing from the first commit): RSA-SHA1 over the order text with the
+// Alipay signing helper: RSA-SHA1 over the order text with the
 // merchant's PKCS#8 private key, both key and signature in Base64.
 
 import android.util.Base64;

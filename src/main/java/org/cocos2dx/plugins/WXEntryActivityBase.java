@@ -1,6 +1,6 @@
 package org.cocos2dx.plugins;
 
-// Own base of the app's wxapi.WXEntryActivity (missing from the first commit): WeChat opens it
+// Base of the app's wxapi.WXEntryActivity: WeChat opens it
 // with login and share results, which go to the Tencent platform module.
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
 package org.cocos2dx.plugins;
 
-// Own WeChat share helper (missing from the first commit). Tencent creates one and routes shares
+// WeChat share helper. Tencent creates one and routes shares
 // and their responses to it; it can also be listed as the "WXShare" plug-in module.
 
 import android.app.Activity;

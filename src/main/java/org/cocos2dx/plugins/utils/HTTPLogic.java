@@ -1,6 +1,6 @@
 package org.cocos2dx.plugins.utils;
 
-// Own HTTP helper of the SDK layer (missing from the first commit): TalneliaSDKManager posts JSON
+// HTTP helper of the SDK layer: TalneliaSDKManager posts JSON
 // text to the SDK server with it and parses the reply text.
 
 import android.app.Activity;

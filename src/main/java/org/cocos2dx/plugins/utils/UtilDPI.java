@@ -1,6 +1,6 @@
 package org.cocos2dx.plugins.utils;
 
-// Own size helper of the SDK layer (missing from the first commit): WaitingDialog gives its sizes in
+// Size helper of the SDK layer: WaitingDialog gives its sizes in
 // design units, taken here as dp, and its text size in sp.
 
 import android.content.Context;

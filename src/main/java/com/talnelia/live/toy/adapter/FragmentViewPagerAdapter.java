@@ -1,6 +1,6 @@
 package com.talnelia.live.toy.adapter;
 
-// Own pager adapter of OneSnatchActivity: one page per fragment of the list, in list order.
+// Pager adapter of OneSnatchActivity: one page per fragment of the list, in list order.
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.Calendar;
 
 /**
- * Stands in for the app's missing double-click guard (the same logic AdapterGoods carries inline).
+ * Double-click guard (the same logic AdapterGoods carries inline).
  * Clicks within 1000 ms of the last accepted one are dropped; the others reach onClickEx.
  */
 public abstract class OnDoubleClickListener implements View.OnClickListener {

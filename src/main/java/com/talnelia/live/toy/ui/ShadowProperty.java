@@ -1,6 +1,6 @@
 package com.talnelia.live.toy.ui;
 
-// Own shadow settings for ShadowViewDrawable; FlopActivity sets them
+// Shadow settings for ShadowViewDrawable; FlopActivity sets them
 // fluently.
 
 public class ShadowProperty {

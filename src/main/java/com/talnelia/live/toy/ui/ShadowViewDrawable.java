@@ -1,6 +1,6 @@
 package com.talnelia.live.toy.ui;
 
-// Own background drawable: a rounded rectangle in one colour with a
+// Background drawable: a rounded rectangle in one colour with a
 // blurred shadow on the sides ShadowProperty names. The shadow needs a software layer, which
 // FlopActivity sets on the view.
 

@@ -1,6 +1,6 @@
 package com.talnelia.live.toy.widget;
 
-// Own RecyclerView used by the toy, mall and red-packet lists. The
+// RecyclerView used by the toy, mall and red-packet lists. The
 // callers only need a RecyclerView that layouts can name; inside a scrolling parent with nested
 // scrolling off, RecyclerView's own wrap_content measuring already lays out every row.
 

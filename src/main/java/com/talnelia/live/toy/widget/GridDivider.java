@@ -1,6 +1,6 @@
 package com.talnelia.live.toy.widget;
 
-// Own grid spacing decoration: equal gaps between the cells of a
+// Grid spacing decoration: equal gaps between the cells of a
 // grid with spanCount columns, and with includeEdge also along the outer edges.
 
 import android.graphics.Rect;

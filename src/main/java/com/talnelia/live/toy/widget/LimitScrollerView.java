@@ -1,6 +1,6 @@
 package com.talnelia.live.toy.widget;
 
-// Own lucky-wall ticker view. Only its adapter interface is used
+// Lucky-wall ticker view. Only its adapter interface is used
 // (UIMainHome.MyLimitScrollAdapter); nothing attaches an adapter to the view.
 
 import android.content.Context;

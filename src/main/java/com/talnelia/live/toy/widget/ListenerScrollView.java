@@ -1,6 +1,6 @@
 package com.talnelia.live.toy.widget;
 
-// Own ScrollView that reports its scroll position and when it
+// ScrollView that reports its scroll position and when it
 // reaches the top or the bottom.
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.talnelia.live.toy.widget;
 
-// Own ImageView of the toy list item (img_state in item_toy). The
+// ImageView of the toy list item (img_state in item_toy). The
 // callers use it as a plain ImageView: a Glide target and a click target.
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.talnelia.live.toy.widget;
 
-// Own list divider: a gap of dividerHeight pixels in the given colour
+// List divider: a gap of dividerHeight pixels in the given colour
 // after every item but the last, below it in a vertical list or to its right in a horizontal one.
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package com.talnelia.live.toy.widget;
 
-// Own two-page "pull up for more" container of activity_one_snatch.
+// Two-page "pull up for more" container of activity_one_snatch.
 // Child 0 (the detail, a vertical scrolling view) fills the component; child 1 (the tabs and pager)
 // lies below it. Pulling up at the bottom of child 0 slides to child 1; pulling down on child 1
 // while its list is at the top (ToyApp.IsTop, written by the OneSnatch fragments) slides back.
