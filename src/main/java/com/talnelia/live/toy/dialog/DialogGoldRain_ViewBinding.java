@@ -20,7 +20,7 @@ public class DialogGoldRain_ViewBinding<T extends DialogGoldRain> implements Unb
     /**
      * Kept so unbind can clear its click listener.
      */
-    private View view2131296445;
+    private View exitButtonView;
 
     @UiThread
     public DialogGoldRain_ViewBinding(final T target, View source) {
@@ -32,7 +32,7 @@ public class DialogGoldRain_ViewBinding<T extends DialogGoldRain> implements Unb
 
         // 对应id 为 注解中的 id
         view = Utils.findRequiredView(source, R.id.exitButton, "method 'exitDialog'");
-        view2131296445 = view;
+        exitButtonView = view;
         // ButterKnife's debouncing listener drops a click that follows another in quick
         // succession.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,8 +53,8 @@ public class DialogGoldRain_ViewBinding<T extends DialogGoldRain> implements Unb
         target.goldCountText = null;
         target.glodDescribe = null;
 
-        view2131296445.setOnClickListener(null);
-        view2131296445 = null;
+        exitButtonView.setOnClickListener(null);
+        exitButtonView = null;
 
         this.target = null;
     }
