@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Stack;
 
 /**
- * FIFO queue built from two stacks: add pushes onto stackOne, and putData pops from stackTwo, so
+ * FIFO queue built from two stacks: add pushes onto stackOne, and takeData pops from stackTwo, so
  * items come out in insertion order.
  */
 public class LuckyQueueCenter {
@@ -37,27 +37,27 @@ public class LuckyQueueCenter {
 
     }
 
-    public void add(LuckyWall iData) {
-        stackOne.push(iData);
+    public void add(LuckyWall item) {
+        stackOne.push(item);
     }
 
-    public void addList(List<LuckyWall> iDataList) {
+    public void addList(List<LuckyWall> items) {
         // A null or empty list is ignored, and null elements are skipped.
-        if (iDataList == null || iDataList.size() <= 0) {
+        if (items == null || items.size() <= 0) {
             return;
         }
 
-        for (LuckyWall iData : iDataList) {
-            if (iData != null) {
-                add(iData);
+        for (LuckyWall item : items) {
+            if (item != null) {
+                add(item);
             }
         }
 
     }
 
-    public LuckyWall putData() {
+    public LuckyWall takeData() {
 
-        LuckyWall iData = null;
+        LuckyWall item = null;
 
         // Refill only when stackTwo is empty; moving items earlier would put newer ones ahead of
         // older ones still waiting.
@@ -70,9 +70,9 @@ public class LuckyQueueCenter {
         if (stackTwo.isEmpty()) {
             System.out.println("queue is empty");
         } else {
-            iData = stackTwo.pop();
+            item = stackTwo.pop();
         }
-        return iData;
+        return item;
     }
 
 

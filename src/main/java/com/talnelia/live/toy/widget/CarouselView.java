@@ -100,7 +100,7 @@ public class CarouselView extends ViewSwitcher {
         }
         onDataListener.onDataListenter(true);
         //将data和当前的view传进去
-        updataView(luckyQueueCenter.putData(), getNextView(), mCutItem);
+        updataView(luckyQueueCenter.takeData(), getNextView(), mCutItem);
         showNext();
     }
 
