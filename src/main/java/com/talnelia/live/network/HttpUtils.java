@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -70,7 +71,7 @@ public class HttpUtils {
 				HttpClient httpclient = new DefaultHttpClient();
 				httpRequest.addHeader("app-ver", ToyApp.VersionCode);
 				HttpResponse httpResponse = httpclient.execute(httpRequest);
-				if (httpResponse.getStatusLine().getStatusCode() == 200)
+				if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK)
 				{
 					strResult = EntityUtils.toString(httpResponse.getEntity(), "utf-8");
 					// A top-level value that is neither an object nor an array publishes nothing,
@@ -141,7 +142,7 @@ public class HttpUtils {
 				httpRequest.setEntity(entity);
 				HttpClient httpclient = new DefaultHttpClient();
 				HttpResponse httpResponse = httpclient.execute(httpRequest);
-				if (httpResponse.getStatusLine().getStatusCode() == 200)
+				if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK)
 				{
 					// This body is decoded with the entity's own charset. The top level must be an
 					// object; an array lands in the error path.
