@@ -743,7 +743,7 @@ public class ToyApp extends TalneliaApplication {
 	
 	public static void  ExitToLogin(){
 		try {
-			SharedPreferences userSettings = ToyApp.CurActivity.getSharedPreferences("setting", 0);
+			SharedPreferences userSettings = ToyApp.CurActivity.getSharedPreferences("setting", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = userSettings.edit();
 			// The stored token is blanked rather than removed. A failure here is only logged, and
 			// navigation to login still happens.
