@@ -149,6 +149,7 @@ public final class FancyOps {
 
     /** Takes the gear's cost in hoodle, picks one of the nine prizes and credits it. */
     static Object toyReversalact(Player pl, Map<String, String> p) {
+        count("c2s_get_toy_reversalact");
         Integer cost = GEARS.get(p.get("gear"));
         if (cost == null) return Ops.err("场次不存在");
         if (num(pl, "hoodle") < cost) return Ops.err("硬币不足，请充值。");

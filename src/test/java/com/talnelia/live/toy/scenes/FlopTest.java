@@ -45,11 +45,11 @@ public class FlopTest extends FlopScreen {
         pick(0).findViewById(R.id.flopButtonRight).performClick();
         Fancy.pass(4000);
 
-        String hoodle = FancyOps.pro("hoodle");
+        int picks = FancyOps.requests("c2s_get_toy_reversalact");
         grid.getChildAt(1).performClick();                          // a pick, and the screen closes before its reply
         flop.findViewById(R.id.flopNavigationLeftButton).performClick();
         Login.destroy(flop);
-        assertTrue(Host.runUntil(() -> !FancyOps.pro("hoodle").equals(hoodle), 10));
+        assertTrue(Host.runUntil(() -> FancyOps.requests("c2s_get_toy_reversalact") > picks, 10));
         Host.runUntil(() -> false, 2);
     }
 }
