@@ -342,10 +342,9 @@ public class TalneliaSDKManager{
                                         // lastGameID ends as the first entry. For acclist [A, B, C]
                                         // it ends as A.
                                         if (n == 0) {
-                                            lastGameID = accInfo.gameid;
+                                            // 缓存当前gameid
+                                            SetGameID(accInfo.gameid);
                                         }
-                                        // 缓存当前gameid
-                                        SetGameID(mGameIDList.get(0).gameid);
                                     }
                                 }
                                 SortAccListEx();
